@@ -1,0 +1,7 @@
+package com.adsdk.core.listener;
+
+/**
+ * Adds no methods; implementers still provide all four LifecycleListener callbacks.
+ */
+public interface ResumeListener extends LifecycleListener {
+}

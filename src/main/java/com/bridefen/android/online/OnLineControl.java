@@ -1,0 +1,145 @@
+package com.bridefen.android.online;
+
+import com.bridefen.android.online.download.ManifestCache;
+import com.bridefen.android.online.loader.DownloadingState;
+import com.bridefen.android.online.loader.LoaderState;
+import com.bridefen.android.online.loader.OnlineLoader;
+import com.bridefen.android.online.loader.PrepareState;
+import com.bridefen.android.online.loader.StartState;
+import com.bridefen.android.online.models.BookManifest;
+import com.bridefen.android.online.models.Turn;
+import com.bridefen.android.online.util.AppLog;
+
+/**
+ * Entry point for online reading; owns one OnlineLoader and forwards page-turn requests to it.
+ */
+public class OnLineControl {
+	private int bookId;
+	private int version;
+	private String appKey;
+	private DownloadListener listener;
+	private OnlineLoader loader;
+	
+	/**
+	 * 当前阅读的页面
+	 */
+	private Turn currentTurn;
+	
+	public OnLineControl(int bookId,int version,String appKey,DownloadListener listener) {
+		this.bookId = bookId;
+		this.version=version;
+		this.appKey=appKey;
+		this.listener = listener;
+		// The loader is created once here, so later methods can use it without creating it again.
+		ensureLoader();
+	}
+	
+	private void ensureLoader() {
+		if(loader==null) {
+			loader = new OnlineLoader(bookId,version, appKey, listener);
+		}
+	}
+	
+	public int getBookId() {
+		return bookId;
+	}
+	public int getVersion() {
+		return version;
+	}
+	
+	public String getAppKey() {
+		return appKey;
+	}
+
+	/**
+	 * Links the new turn after the current one; on the first call a blank placeholder turn becomes
+	 * its predecessor.
+	 */
+	public void pushTurn(Turn turn) {
+		if(currentTurn==null) {
+			currentTurn = new Turn();
+			currentTurn.setNext(turn);
+		}
+		else {
+			turn.setPrevious(currentTurn);
+			currentTurn.setNext(turn);
+		}
+		loader.setTurn(turn);
+		
+		LoaderState manager = loader.getState();
+		// While downloading, the running download is only refreshed; otherwise the loader restarts
+		// from PrepareState.
+		if(manager instanceof DownloadingState) {
+			((DownloadingState) manager).refresh();
+		}
+		else {
+			loader.setState(new PrepareState());
+			loader.execute();
+		}
+	}
+	
+	public LoaderState getDownManager() {
+		return loader!=null?loader.getState():null;
+	}
+	
+	public void requestTurn(Turn turn) {
+		// Turn id -1 marks a turn loaded directly through the download manager, skipping the state
+		// check; a null turn goes on to pushTurn.
+		if(turn!=null && turn.getTurnId()==-1) {
+			// appKey is passed where loadTurn takes a file path.
+			loader.downManager.loadTurn(turn, appKey);
+		}
+		else {
+			LoaderState manager =loader.getState();
+			if(manager instanceof DownloadingState) {
+				if(loader!=null&&loader.downManager!=null)
+					loader.downManager.loadTurn(turn, appKey);
+			}
+			else {
+				pushTurn(turn);
+			}
+		}
+	}
+	
+	public boolean isEnabled() {
+		// Prefers the live manifest from the download manager; falls back to the cached manifest
+		// on disk.
+		if(loader!=null&&loader.downManager!=null&&loader.downManager.getLayoutCache()!=null) {
+			return loader.downManager.getLayoutCache().isEnabled();
+		}
+		BookManifest manifest = (BookManifest) ManifestCache.load(appKey, version, "manifest");
+		if(manifest!=null)
+			return manifest.isEnabled();
+		return false;
+	}
+	
+	public String getConfig(String key) {
+		if(loader!=null&&loader.downManager!=null) {
+			String value = loader.downManager.getLoadStatus(key);
+			// "0" counts as unknown status, so both null and "0" fall through to the default "1".
+			if(value!=null && !value.equals("0"))
+				return value;
+		}
+		AppLog.info("OnLineControl:"+key+"-1");
+		return "1";
+	}
+	
+	public String getConfigByKind(int kind) {
+		if(loader!=null&&loader.downManager!=null 
+				&& loader.downManager.getLayoutCache()!=null) 
+		{
+			// When the live manifest exists, kind is ignored.
+			return loader.downManager.getLayoutCache().getConfigValue();
+		}
+		// kind is passed where the cache key expects a version.
+		BookManifest manifest = (BookManifest) ManifestCache.load(appKey, kind, "manifest");
+		if(manifest!=null)
+			return manifest.getConfigValue();
+		return "0";
+	}
+	
+	public void startLoader() {
+		loader.setState(new StartState());
+		loader.execute();
+	}
+}

@@ -1,0 +1,475 @@
+package com.bridefen.android.pad.down;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.bridefen.android.AccountHelper;
+import com.bridefen.android.b.FileUtils;
+import com.bridefen.android.b.StoragePaths;
+import com.bridefen.android.c.DbHelper;
+import com.bridefen.android.d.CipherUtils;
+import com.bridefen.android.e.AccessDeniedException;
+import com.bridefen.android.e.DecryptException;
+import com.bridefen.android.e.KeyFetchException;
+import com.bridefen.android.g.ApiConfig;
+import com.bridefen.android.g.UserSession;
+import com.bridefen.android.models.BookGroup;
+import com.bridefen.android.models.UserInfo;
+import com.bridefen.android.pad.R;
+import com.bridefen.android.pad.screen.MyApplication;
+import com.bridefen.android.util.FileMover;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Runnable that downloads one task's file into the temp directory, resuming from what is already
+ * there, then fetches its key and moves the file to the complete directory. Each step saves the
+ * task state and reports through a "down_finish" broadcast.
+ */
+public class DownloadThread implements Runnable
+{
+  private static final String LOG_TAG = "DownloadThread";
+  private static final String TEMP_SUFFIX = ".temp";
+  private static final int BUFFER_SIZE = 1024;
+  public static final String START_ID = "start_id";
+  /**
+   * Receivers must match the literal "complet_id", not the constant's name.
+   */
+  public static final String COMPLETE_ID = "complet_id";
+  public static final String COMPLETE_NAME = "complete_name";
+  public static final String PAUSE_ID = "pause_id";
+  public static final String PAUSE_REASON = "pause_reason";
+  public static final String UNZIP_ID = "unzip_id";
+  public static final String CANCEL_ID = "cancel_id";
+  public static final String DELETE_ID = "delete_id";
+  public static final String PWD_ID = "pwd_id";
+  public static final String PWD_MESSAGE = "pwd_message";
+  private String url;
+  private DownloadTask task;
+  private Context context;
+  private boolean paused = false;
+  private int type;
+  private BookGroup orderInfo;
+  /**
+   * Types 19 to 21 are compared as bare numbers in download(), so changing these values will not
+   * update those checks.
+   */
+  public static final int TYPE_NORMAL = 17;
+  public static final int TYPE_SAMPLE = 18;
+  public static final int TYPE_PAID = 19;
+  public static final int TYPE_ORDERED = 20;
+  public static final int TYPE_RENTED = 21;
+
+  public boolean isPaused()
+  {
+    return this.paused;
+  }
+
+  /**
+   * The task is set to state 1 and saved whatever value is passed, so calling setPaused(false)
+   * also records state 1.
+   */
+  public void setPaused(boolean paramBoolean)
+  {
+    this.paused = paramBoolean;
+    this.task.setState(1);
+    saveProgress();
+  }
+
+  public DownloadThread(DownloadTask paramDownloadTask, Context paramContext)
+  {
+    this.task = paramDownloadTask;
+    this.context = paramContext;
+    this.url = buildUrl(null);
+  }
+
+  public DownloadThread(DownloadTask paramDownloadTask, Context paramContext, Bundle paramBundle)
+  {
+    this.task = paramDownloadTask;
+    this.context = paramContext;
+    this.url = buildUrl(paramBundle);
+    this.type = paramBundle.getInt("type", -1);
+    this.orderInfo = paramDownloadTask.getBookGroup();
+  }
+
+  private String buildUrl(Bundle paramBundle)
+  {
+    if (paramBundle == null)
+      return ApiConfig.apiUrl + "?action=download" + "&id=" + this.task.getId();
+    // Integer.parseInt throws NumberFormatException if UserSession.userId is not numeric, so this
+    // constructor fails before any network call.
+    return ApiConfig.apiUrl + "?action=download" + "&id=" + this.task.getId() + "&fee=" + paramBundle.getString("fee") + "&ordertype=" + paramBundle.getString("OrderType") + "&ordermethod=" + paramBundle.getString("OrderMethod") + "&outreceipt=" + paramBundle.getString("OutReceipt") + "&ordertoken=" + ApiConfig.buildOrderToken(Integer.parseInt(UserSession.userId), this.task.getId(), paramBundle.getString("fee"));
+  }
+
+  public void run()
+  {
+    // State 0 downloads, 3 fetches the key, and 4 moves the finished file. Case 4 falls into 1 and
+    // 2, which do nothing.
+    switch (this.task.getState())
+    {
+    case 0:
+      download();
+      break;
+    case 3:
+      getKey(this.task.getId());
+      break;
+    case 4:
+      finishDownload(this.task.getId(), this.task.getOrderState());
+    case 1:
+    case 2:
+    }
+  }
+
+  /**
+   * A temp file longer than the expected size is deleted, so the download starts again from 0
+   * instead of resuming.
+   */
+  private int getDownloadedLength(File paramFile)
+  {
+    if (paramFile.exists())
+    {
+      int i = (int)paramFile.length();
+      if (i > this.task.getFileSize())
+        paramFile.delete();
+      else
+        return i;
+    }
+    return 0;
+  }
+
+  public void download()
+  {
+      File localFile = new File(StoragePaths.tempDir + this.task.getId() + ".temp");
+      int k = getDownloadedLength(localFile);
+
+      // The temp file is already complete, so the network is skipped and only the key is fetched.
+      if (k == this.task.getFileSize())
+      {
+        getKey(this.task.getId());
+      }
+      else
+      {
+        this.task.setProgress(k);
+        int i = -1;
+        HttpURLConnection conn = null;
+        OutputStream localFileOutputStream = null;
+
+          try
+          {
+            ApiConfig apiConfig = ApiConfig.getInstance(context);
+            URL myFileUrl = new URL(url);
+            conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn.setRequestProperty("x-bridefen-agent", AccountHelper.AGENT);
+            conn.setRequestProperty("x-bridefen-userid", UserSession.userId);
+            conn.setRequestProperty("cookie", UserSession.cookie);
+            conn.setRequestProperty("x-bridefen-refers", AccountHelper.REFERS);
+            conn.setRequestProperty("x-bridefen-mcp", AccountHelper.MCP);
+            conn.setRequestProperty("x-bridefen-lang", AccountHelper.LANG);
+            conn.setRequestProperty("x-bridefen-app-code", AccountHelper.APP_CODE);
+
+            conn.setConnectTimeout(AccountHelper.TIMEOUT);
+            conn.setReadTimeout(AccountHelper.TIMEOUT);
+            // Asks for bytes from k onward so an earlier partial download is resumed.
+            conn.setRequestProperty("range", "bytes=" + k + "-");// 设置获取实体数据的范围
+            i = conn.getResponseCode();// 发送请求
+
+            String str;
+            if (conn != null)
+            {
+
+              int h = 1;
+
+              while ((str = conn.getHeaderFieldKey(h)) != null)
+              {
+                if (str.equalsIgnoreCase("content-range"))
+                {
+                  str = conn.getHeaderField(str);
+                  // Takes the total size after the slash; for example, "bytes 100-999/1000" gives
+                  // 1000.
+                  int fileSize = Integer.valueOf(str.substring(1 + str.indexOf("/"))).intValue();
+                  this.task.setTotalSize(fileSize);
+                }
+                h++;
+              }
+            }
+
+            int cacheSize;
+            switch (i)
+            {
+            case 200:
+            case 206:
+              // For paid, ordered or rented types, the order is recorded and a success broadcast
+              // goes out before any data is read.
+              if ((this.type == 19) || (this.type == 20) || (this.type == 21))
+              {
+                DownloadManager.getInstance(this.context).addTask(this.task);
+                DbHelper dbTime = new DbHelper(this.context);
+                dbTime.saveOrder(this.orderInfo, "", 2);
+                MyApplication.downloadedContents = dbTime.loadDownloadedContents();
+
+                Intent localIntent = new Intent("down_finish");
+                localIntent.putExtra("pwd_id", this.task.getId());
+                localIntent.putExtra("pwd_message", this.context.getString(R.string.webapi_download_succeed));
+                this.context.getApplicationContext().sendBroadcast(localIntent);
+              }
+              InputStream input = conn.getInputStream();
+              localFileOutputStream = new FileOutputStream(localFile, true);
+              if (localFile.length() > this.task.getProgress())
+              {
+            	  localFile.delete();
+              }
+
+              byte[] arrayOfByte = new byte[1024];
+              while (true)
+              {
+            	  // The pause flag is checked before each read, so setPaused takes effect within
+            	  // one buffer.
+            	  if (this.paused)
+            		  break;
+
+            	  cacheSize = input.read(arrayOfByte);
+            	  if (cacheSize == -1 || this.task.getProgress() >= this.task.getFileSize())
+            		  break;
+
+            	  // Clamps the last write so progress never passes the file size. With progress
+            	  // 990, size 1000 and a 1024-byte read, only 10 bytes are written.
+            	  if (this.task.getProgress() + cacheSize > this.task.getFileSize())
+            		  cacheSize = this.task.getFileSize() - this.task.getProgress();
+
+            	  localFileOutputStream.write(arrayOfByte, 0, cacheSize);
+            	  k += cacheSize;
+            	  this.task.setProgress(k);
+              }
+
+              localFileOutputStream.flush();
+              localFileOutputStream.close();
+              break;
+            case 402:
+              break;
+            // Logs in again with the stored account, or through the empty-account path, then
+            // retries recursively. The finally block still runs for this attempt after the retry
+            // returns.
+            case 420:
+              // log in again, then retry the download
+              UserInfo user = AccountHelper.getUserInfo(this.context);
+              if (((user.getAccount() != null) && (!"".equals(user.getAccount()))))
+              {
+                apiConfig.handleBlock(user.getAccount(), user.getPassword());
+              }
+              else
+              {
+                apiConfig.handleEmpty();
+              }
+              download();
+              return;
+            // These return before the completion checks below, and the finally block turns 422 and
+            // 423 into their own failure messages.
+            case 422:
+            case 423:
+              return;
+            default:
+              localFileOutputStream = null;
+              break;
+            }
+          }
+          catch (IOException localIOException)
+          {
+            localIOException.printStackTrace();
+          }
+          catch (AccessDeniedException localUnauthorizedException)
+          {
+            localUnauthorizedException.printStackTrace();
+          }
+          catch (DecryptException localDecryptException)
+          {
+            localDecryptException.printStackTrace();
+          }
+          catch (KeyFetchException localKeyFetchException)
+          {
+            localKeyFetchException.printStackTrace();
+          }
+          finally
+          {
+            // An unfinished download that was not paused counts as a failure. Paid types report it
+            // under pwd_id, and other types are marked paused.
+            if ((this.task.getProgress() < this.task.getFileSize()) && !this.paused)
+            {
+              if ((this.type == 19) || (this.type == 20) || (this.type == 21))
+              {
+                Intent localIntent = new Intent("down_finish");
+                localIntent.putExtra("pwd_id", this.task.getId());
+                if (i == 422)
+                  localIntent.putExtra("pwd_message", this.context.getString(R.string.webapi_401));
+                else if (i == 423)
+                  localIntent.putExtra("pwd_message", this.context.getString(R.string.webapi_402));
+                else
+                  localIntent.putExtra("pwd_message", this.context.getString(R.string.exception));
+                this.context.getApplicationContext().sendBroadcast(localIntent);
+              }
+              else
+              {
+                this.task.setState(1);
+                sendPauseBroadcast(this.context.getString(R.string.exception));
+              }
+            }
+            if (conn != null)
+              conn.disconnect();
+            if (localFileOutputStream != null)
+            {
+              try
+              {
+                localFileOutputStream.close();
+              }
+              catch (IOException localIOException1)
+              {
+                localIOException1.printStackTrace();
+              }
+            }
+          }
+
+	  // Progress above the file size is reported as a failed download.
+	  if (this.task.getProgress() > (this.task.getFileSize()))
+      {
+        Log.d("DownloadThread", this.task.getName() + "下载数据失败");
+        sendPauseBroadcast(this.context.getString(R.string.exception));
+      }
+      // A complete file moves the task to state 3 and goes straight on to the key fetch.
+      if (this.task.getProgress() == this.task.getFileSize())
+      {
+        this.task.setState(3);
+        Log.d("DownloadThread", this.task.getName() + "下载数据失败");
+        getKey(this.task.getId());
+        saveProgress();
+      }
+      }
+  }
+
+  private void saveProgress()
+  {
+    new DbHelper(this.context).saveProgress(this.task.getId(), this.task.getProgress(), this.task.getState());
+  }
+
+  /**
+   * Uses the key stored in the database first and only asks the server when none is stored. A
+   * non-empty key saves state 4, announces unzip and moves the file. An empty key pauses the task.
+   */
+  public void getKey(int paramInt)
+  {
+    ApiConfig localApiClient = ApiConfig.getInstance(this.context);
+    String str = "";
+    try
+    {
+      String key = new DbHelper(this.context).getKey(paramInt + "");
+      if ((key == null) || (key.equals("")))
+      {
+        String fetched = localApiClient.fetchKey(paramInt);
+        if (fetched.trim() == null && fetched.trim().equals(""))
+        {
+          key = "";
+
+        } else
+        {
+          // Decrypts the fetched key with the current user's secret before it is stored.
+          key = CipherUtils.decrypt(fetched, MyApplication.currentUser.getSecret());
+        }
+
+      }
+      str = key;
+    }
+    catch (AccessDeniedException localUnauthorizedException)
+    {
+      localUnauthorizedException.printStackTrace();
+    }
+    catch (KeyFetchException localKeyFetchException)
+    {
+      localKeyFetchException.printStackTrace();
+    }
+    catch (DecryptException localDecryptException)
+    {
+      localDecryptException.printStackTrace();
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+    finally
+    {
+      if (!TextUtils.isEmpty(str))
+      {
+        new DbHelper(this.context).saveKey(paramInt, str);
+        this.task.setState(4);
+        Log.d("DownloadThread", this.task.getName() + "下载Key成功");
+        saveProgress();
+        sendUnzipBroadcast();
+        finishDownload(this.task.getId(), this.task.getOrderState());
+      }
+      else
+      {
+        this.task.setState(1);
+        sendPauseBroadcast(this.context.getString(R.string.exception));
+      }
+    }
+  }
+
+  /**
+   * Deletes any earlier copy in the complete directory so the move replaces it. Any exception on
+   * the way pauses the task instead of completing it.
+   */
+  public void finishDownload(int id, int orderState)
+  {
+    try
+    {
+        FileUtils.delete(new File(StoragePaths.completeDir + id));
+        FileMover localFileMover = new FileMover();
+        localFileMover.move(new File(StoragePaths.tempDir + id + ".temp"), new File(StoragePaths.completeDir + id));
+
+        FileUtils.delete(new File(StoragePaths.tempDir + id + ".temp"));
+        new DbHelper(this.context).updateState(id, 1);
+        DownloadManager.getInstance(this.context).removeTask(this.task.getId());
+
+        sendCompleteBroadcast();
+        Log.d("DownloadThread", this.task.getName() + "下载任务");
+      }
+    catch (Exception localException)
+      {
+        this.task.setState(1);
+        sendPauseBroadcast(this.context.getString(R.string.exception));
+      }
+    }
+
+  /**
+   * All broadcasts share the action "down_finish"; receivers tell them apart by which id extra is
+   * present.
+   */
+  private void sendUnzipBroadcast()
+  {
+    Intent localIntent = new Intent("down_finish");
+    localIntent.putExtra("unzip_id", this.task.getId());
+    this.context.getApplicationContext().sendBroadcast(localIntent);
+  }
+
+  public void sendPauseBroadcast(String paramString)
+  {
+    Intent localIntent = new Intent("down_finish");
+    localIntent.putExtra("pause_id", this.task.getId());
+    localIntent.putExtra("pause_reason", paramString);
+    this.context.getApplicationContext().sendBroadcast(localIntent);
+  }
+
+  public void sendCompleteBroadcast()
+  {
+    Intent localIntent = new Intent("down_finish");
+    localIntent.putExtra("complete_name", this.task.getName());
+    localIntent.putExtra("complet_id", this.task.getId());
+    this.context.getApplicationContext().sendBroadcast(localIntent);
+  }
+}

@@ -1,0 +1,4 @@
+package com.bridefen.android.pad.independent;
+
+public final class R {
+}

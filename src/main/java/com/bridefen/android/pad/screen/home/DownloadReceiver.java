@@ -1,0 +1,134 @@
+package com.bridefen.android.pad.screen.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.bridefen.android.db.DbHelper;
+import com.bridefen.android.pad.R;
+import com.bridefen.android.pad.screen.MyApplication;
+
+/**
+ * Routes download progress broadcasts. Each extra is checked on its own, so a single intent can
+ * trigger several actions.
+ */
+class DownloadReceiver extends BroadcastReceiver {
+	final HomeActivity activity;
+	 DownloadReceiver(HomeActivity activity){
+		 this.activity=activity;
+	 }
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// A missing extra defaults to -1. Only positive ids are handled.
+		int id= intent.getIntExtra("start_id", -1);
+		if(id>0){
+			// The cached download list is reloaded before the shelf is told about the start.
+			MyApplication.downloadedContents=new DbHelper(context).getDownloadedContents();
+		    
+			dispatchToShelf(ReceiverAction.start,id);
+			
+		}
+		
+		
+	    id = intent.getIntExtra("complet_id", -1);
+		if(id>0){
+			String bookName = intent.getStringExtra("complete_name");
+			Toast.makeText(context, bookName + context.getString(R.string.complete_down), Toast.LENGTH_LONG).show();
+			
+			dispatchToShelf(ReceiverAction.read,id);
+		}
+		
+		id = intent.getIntExtra("pause_id", -1);
+		if(id>0){
+			String message = intent.getStringExtra("pause_reason");
+			Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+			dispatchToShelf(ReceiverAction.pause,id);
+			
+		}
+		
+		id= intent.getIntExtra("unzip_id", -1);
+		
+		if(id>0){
+			dispatchToShelf(ReceiverAction.unzip,id);
+			
+		}
+		id= intent.getIntExtra("cancel_id", -1);
+		if(id>0){
+			dispatchToShelf(ReceiverAction.cancel,id);
+			
+		}
+		id= intent.getIntExtra("pwd_id", -1);
+		if(id>0){
+			// The "pwd_id" case refreshes the cache and notifies both the shelf and the open
+			// fragments as a start.
+			MyApplication.downloadedContents=new DbHelper(context).getDownloadedContents();
+			dispatchToShelf(ReceiverAction.start,id);
+			dispatchToFragments(ReceiverAction.start,id);
+		}
+		id= intent.getIntExtra("delete_id", -1);
+		if(id>0){
+			dispatchToFragments(ReceiverAction.delete,id);
+			
+		}
+	}
+	
+	/**
+	 * This is a no-op when the shelf fragment is not attached. The cancel action reaches no state
+	 * change.
+	 */
+	private void dispatchToShelf(ReceiverAction action,int id){
+		Fragment shelfFragment = activity.getSupportFragmentManager().findFragmentByTag("shelf");
+		if(shelfFragment!=null){
+			Log.d("HomeActivity", "shelf______"+action.toString());
+			switch (action) {
+			case start:
+				((BookShelfFragment)shelfFragment).updateState(DownloadState.down,id);
+				break;
+			case pause:
+				((BookShelfFragment)shelfFragment).updateState(DownloadState.pause,id);
+				break;
+			case read:
+				((BookShelfFragment)shelfFragment).updateState(DownloadState.read,id);
+				break;
+			case unzip:
+				((BookShelfFragment)shelfFragment).updateState(DownloadState.unzip,id);
+				break;
+			default:
+				break;
+			}
+			
+		}
+	}
+	
+	/**
+	 * The dialog, store and setting fragments are looked up by tag. Each is refreshed only if
+	 * present, whatever the action.
+	 */
+	private void dispatchToFragments(ReceiverAction action,int id){
+		Fragment dialogFragment ;
+			dialogFragment= activity.getSupportFragmentManager().findFragmentByTag("dialog");
+					if(dialogFragment!=null){
+						Log.d("HomeActivity", "dialog______"+action.toString());
+						((ContentDetailDialog)dialogFragment).refreshDownloadButton();
+						
+					}
+					dialogFragment = activity.getSupportFragmentManager().findFragmentByTag("store");
+					if(dialogFragment!=null){
+						Log.d("HomeActivity", "dialog______"+action.toString());
+						((StoreFragment)dialogFragment).refresh();
+						
+						
+
+					}
+					Fragment homeFragment = activity.getSupportFragmentManager().findFragmentByTag("setting");
+					if(homeFragment!=null){
+						Log.d("HomeActivity", "setting______"+action.toString());
+						((HomeFragment)homeFragment).refresh(id);
+					}
+					
+
+	}
+}

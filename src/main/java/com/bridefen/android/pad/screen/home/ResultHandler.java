@@ -1,0 +1,41 @@
+package com.bridefen.android.pad.screen.home;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.bridefen.android.models.Score;
+import com.bridefen.android.pad.R;
+import com.bridefen.android.pad.screen.CrashHandler;
+
+/**
+ * Runs on the thread whose looper was current at creation. It handles only submit results from
+ * CommentFragment.
+ */
+class ResultHandler extends Handler {
+	final CommentFragment owner;
+	ResultHandler(CommentFragment owner){
+		this.owner=owner;
+	}
+	@Override
+	public void handleMessage(Message msg) {
+		if (msg.what == CommentFragment.ARG_SUBMIT_RESULT) {
+			// 200 means accepted. Any other arg1 goes to CrashHandler as an error code.
+			if (msg.arg1 == 200) {
+				Toast.makeText(owner.getActivity(), R.string.comment_pass,
+						Toast.LENGTH_LONG).show();
+				
+				owner.commentInput.setText("");
+				
+				Score score = (Score)msg.obj;
+				// This requires the fragment to be a child of ContentDetailDialog, as added by
+				// showChildFragment. Otherwise the cast fails.
+				ContentDetailDialog dialog=(ContentDetailDialog) owner.getParentFragment();
+				dialog.updateRating(score.getScore().floatValue()); 
+			}else{
+				
+				CrashHandler.showError(owner.getActivity(), msg.arg1);
+			}
+		}
+	}
+}

@@ -1,0 +1,115 @@
+package com.bridefen.android.pad.screen.setting;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.bridefen.android.pad.R;
+import com.bridefen.android.pad.screen.AppConfig;
+import com.bridefen.android.pad.screen.BaseFragment;
+
+/**
+ * Feedback form with name and contact fields, whose results come back through the handler.
+ */
+public class FeedbackFragment extends BaseFragment {
+    private static final int MSG_SUBMIT = 1;
+    private FragmentActivity activity;
+    private Button clearButton;
+    View.OnClickListener clearListener;
+    EditText contactInput;
+    @SuppressLint("HandlerLeak")
+    Handler handler;
+    TextWatcher lengthWatcher;
+    EditText nameInput;
+    View.OnClickListener submitListener;
+    private Button submitButton;
+
+    public FeedbackFragment() {
+        super();
+        // The watcher goes on the name field only; the contact field has no length limit.
+        lengthWatcher = new MaxLengthWatcher2(this);
+        submitListener = new SubmitClickListener(this);
+        clearListener = new ClearClickListener(this);
+        handler = new FeedbackHandler(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        View view = null;
+        if (group != null) {
+            view = inflater.inflate(R.layout.settings_feedback, null);
+            initViews(view);
+        }
+        return view;
+    }
+
+    private void initViews(View view) {
+        nameInput = (EditText) view.findViewById(R.id.feedback_name);
+        nameInput.addTextChangedListener(lengthWatcher);
+        contactInput = (EditText) view.findViewById(R.id.feedback_contact);
+        submitButton = (Button) view.findViewById(R.id.feedback_submit);
+        submitButton.setOnClickListener(submitListener);
+        clearButton = (Button) view.findViewById(R.id.feedback_clear);
+        clearButton.setOnClickListener(clearListener);
+        // Without registration the clear button stays hidden.
+        if (!AppConfig.registerEnabled)
+            clearButton.setVisibility(View.GONE);
+    }
+
+    /**
+     * Replaces the page with the account screen under the tag "manager"; if the fragment is not
+     * attached, nothing happens.
+     */
+    final void showManagerFragment() {
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.page_content, new AccountFragment(), "manager");
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            transaction.commit();
+        }
+    }
+
+    /**
+     * Submission runs on its own thread; the result comes back through the handler.
+     */
+    final void submit(String name, String contact) {
+        (new FeedbackSubmitThread(this, name, contact)).start();
+    }
+
+    /**
+     * Needs a focused view; with no focus getCurrentFocus returns null and this throws. The cached
+     * activity is never read.
+     */
+    final void hideKeyboard() {
+        if (activity == null) {
+            activity = getActivity();
+        }
+        InputMethodManager manager = (InputMethodManager) getActivity().getSystemService(
+                Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(
+                this.getActivity().getCurrentFocus().getWindowToken(), 0);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // Keeps the keyboard closed when the page opens and pans the window rather than resizing
+        // it.
+        getActivity().getWindow().setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
+                        WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    }
+}

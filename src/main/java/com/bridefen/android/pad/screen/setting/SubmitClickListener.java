@@ -1,0 +1,35 @@
+package com.bridefen.android.pad.screen.setting;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.bridefen.android.pad.R;
+import com.bridefen.android.pad.screen.MyApplication;
+
+/**
+ * Checks that both fields are filled before submitting.
+ */
+class SubmitClickListener implements View.OnClickListener {
+    final FeedbackFragment fragment;
+
+    SubmitClickListener(FeedbackFragment feedbackfragment) {
+        fragment = feedbackfragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The values are trimmed, so input made only of spaces counts as empty.
+        String name = fragment.nameInput.getText().toString().trim();
+        String contact = fragment.contactInput.getText().toString().trim();
+        // getText().toString() never returns null, so the null checks never match.
+        if (name == null || contact == null || "".equals(name) || "".equals(contact)) {
+            Toast.makeText(MyApplication.appContext, MyApplication.appContext.getString(R.string.toast_opinion_null), 0).show();
+            return;
+        } else {
+            // The keyboard is hidden before submitting; with no focused view this throws.
+            fragment.hideKeyboard();
+            fragment.submit(name, contact);
+            return;
+        }
+    }
+}

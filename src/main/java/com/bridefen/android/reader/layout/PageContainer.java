@@ -1,0 +1,79 @@
+package com.bridefen.android.reader.layout;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.LinearLayout;
+
+import com.bridefen.android.reader.mainfile.Reader;
+import com.bridefen.android.reader.model.PageAttribute;
+import com.bridefen.android.reader.model.PageData;
+import com.bridefen.android.reader.view.AbsoluteLayout;
+
+import java.util.List;
+
+public class PageContainer {
+	public AbsoluteLayout layout;
+
+	private String pageName;
+
+	private PageData pageData;
+
+	Reader reader;
+
+	public PageContainer(Context context, AbsoluteLayout preLayout,
+			PageLoader preLoader, PageData pageData) {
+		// The cast runs before the instanceof check below, so a context that is not a Reader fails
+		// here.
+		reader = (Reader) context;
+		this.pageData = pageData;
+		this.setPageName(pageData.getPageName());
+		// 配置页容器
+		layout = new AbsoluteLayout(context);
+		// Alpha 0 makes the page container fully transparent.
+		layout.setBackgroundColor(Color.argb(0, 0, 0, 0));
+		layout.setLayoutListener(new PageLayoutListener(this));
+
+		if (context instanceof Reader) {
+			// The new layout is added to the shared Reader.currentPageLayout before the page is
+			// rendered and bound into it.
+			Reader.currentPageLayout.addView(layout, new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
+			reader.renderPage(pageData, layout);
+			reader.bindPage(pageData, reader.pageHandler, layout);
+
+			enableTouch();
+		}
+	}
+
+	public void enableTouch() {
+		// Any attribute of type "hiddenPage", compared without regard to case, leaves the page
+		// without a touch listener.
+		for (PageAttribute pa : (List<PageAttribute>) pageData.getAttributes()) {
+			// 如果存在隐藏页的属性
+			if (pa.getType().equalsIgnoreCase("hiddenPage")) {
+				return;
+			}
+		}
+
+		layout.setOnTouchListener(new PageTouchListener(this));
+	}
+
+	public String getPageName() {
+		return pageName;
+	}
+
+	public void setPageName(String pageName) {
+		this.pageName = pageName;
+	}
+
+	public void removeLayout() {
+		if (layout != null) {
+			// The layout is detached from the shared parent before it is emptied. The field is
+			// then set to null, so a repeated call does nothing.
+			Reader.currentPageLayout.removeView(layout);
+			layout.removeAllViews();
+			layout = null;
+		}
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.bridefen.android.reader.util;
+
+import com.bridefen.android.reader.mainfile.Reader;
+
+class RemoveLoadingRunnable implements Runnable {
+	final OnlineControlHolder owner;
+
+	RemoveLoadingRunnable(OnlineControlHolder owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		// Safe to post repeatedly; a missing progress view is simply not found.
+		Reader.currentPageLayout
+				.removeView(owner.controller.progressView);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.bridefen.android.reader.util;
+
+import com.bridefen.android.reader.mainfile.Reader;
+
+class RemoveViewRunnable implements Runnable {
+	final OnlineControlHolder owner;
+
+	RemoveViewRunnable(OnlineControlHolder owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		// Removing a view that is not attached leaves the layout unchanged.
+		Reader.currentPageLayout
+				.removeView(owner.controller.progressView);
+	}
+
+}

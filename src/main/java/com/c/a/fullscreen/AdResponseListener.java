@@ -1,0 +1,52 @@
+package com.c.a.fullscreen;
+
+import org.json.JSONObject;
+
+import com.adsdk.core.util.AdLoadListener;
+import com.adsdk.core.util.AdLog;
+import com.adsdk.core.util.AdPreferences;
+import com.adsdk.core.util.FullscreenFileUtil;
+
+class AdResponseListener implements AdLoadListener {
+    AdResponseListener(SplashAdView outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onSuccess(String strResult) {
+    	 try {
+             if (!(strResult == null || strResult.isEmpty())) {
+                 JSONObject adInfo = new JSONObject(strResult);
+                 AdLog.info("FullscreenAdViewNew", "strResult返回值" + strResult);
+                 outer.slotTag =  adInfo.getString("creativeUrl");
+                 String cacheAdTag = (String) AdPreferences.get(outer.activity, "FullscreenAdViewImgUrl", "");
+                 if ("".equals(cacheAdTag) || cacheAdTag.equals(outer.slotTag)) {
+                     outer.showUrl = adInfo.getString("showUrl");
+                     outer.adTitle = adInfo.getString("targetUrl");
+                     outer.creativeSource = adInfo.getString("creativeSource");
+                     outer.adBitmap = FullscreenFileUtil.loadFullscreenImage();
+                     if (outer.adBitmap == null) {
+                         new ImageDownloadThread(outer).start();
+                     } else {
+                         outer.handler.sendEmptyMessage(2);
+                         outer.activity.runOnUiThread(new ShowAdRunnable(this));
+                     }
+                 } else {
+                     new ImageDownloadThread(outer).start();
+                 }
+             } else {
+                 outer.handler.sendEmptyMessage(4);
+                 AdLog.info("FullscreenAdViewNew", "-----strResult为空-----" + strResult);
+             }
+         } catch (Exception e) {
+             e.printStackTrace();
+         }
+    }
+
+    @Override
+    public void onError(Exception ex) {
+        AdLog.error("FullscreenAdViewNew", "POST错误");
+    }
+
+    final SplashAdView outer;
+}

@@ -1,0 +1,87 @@
+package com.c.a.fullscreen;
+
+import android.graphics.BitmapFactory;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONObject;
+
+import com.adsdk.core.util.AdLoadListener;
+import com.adsdk.core.util.AdLog;
+
+/**
+ * Parses the ad response and downloads the creative image. The network I/O runs on whichever
+ * thread calls onSuccess.
+ */
+class BannerResponseCallback implements AdLoadListener {
+    final AdImageData owner;
+
+    BannerResponseCallback(AdImageData adImageData) {
+        owner = adImageData;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            AdLog.info("BannerlAdView", "-" + response);
+            AdLog.info("POST返回字符串", "----" + response);
+            JSONObject result = new JSONObject(response);
+            // getString throws if any of the four keys is missing. The catch below then ends
+            // processing, and nothing is shown.
+            owner.defaultImageUrl = result
+                    .getString("creativeUrl");
+            owner.clickUrl = result.getString("targetUrl");
+            owner.creativeSource = result.getString("creativeSource");
+            owner.showUrl = result.getString("showUrl");
+
+            AdLog.info("imgurl", owner.defaultImageUrl);
+            AdLog.info("clickUrl", owner.clickUrl);
+            AdLog.info("creativeSource", owner.creativeSource);
+            AdLog.info("showUrl", owner.showUrl);
+
+            if (owner.defaultImageUrl == null) {
+                AdLog.warn("imgurl", "imgurl==null");
+            } else {
+                owner.creativeUrl = new URL(owner.defaultImageUrl);
+                AdLog.debug("准备请求imgurl");
+                HttpURLConnection conn = (HttpURLConnection) owner.creativeUrl
+                        .openConnection();
+                int code = conn.getResponseCode();
+                if (code == 200) {
+                    AdLog.debug("imgurl==200");
+                    InputStream is = conn.getInputStream();
+                    owner.adBitmap = BitmapFactory
+                            .decodeStream(is);
+                    // Scales to the configured screen width rather than the view's width.
+                    owner.adBitmap = AdImageData.scaleBitmap(
+                            owner.adBitmap,
+                            AdImageData.adConfig.getApp().getScreenWidth()
+                                    .intValue());
+                    is.close();
+
+                    // Message 2 is sent only after a 200 response. Other codes are only logged,
+                    // and the listener is not told.
+                    owner.handler.sendEmptyMessage(2);
+                    AdLog.info("--banner-bitmap--", "成功获取bitmap");
+                } else {
+                    AdLog.debug("responseCode==" + code);
+                }
+
+            }
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        AdLog.warn("POST错误");
+        // The failure is reported straight to the listener on the caller's thread, without posting
+        // to the handler.
+        owner.listener.onAdFailed();
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.c.a.fullscreen;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.adsdk.core.util.AdLog;
+import com.adsdk.core.util.NetworkUtil;
+
+class ClickUrlListener2 implements View.OnClickListener {
+    ClickUrlListener2(SplashAdView outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AdLog.info("FullscreenAdViewNew", "--clickUrl--" + outer.adTitle);
+        if (NetworkUtil.isNetworkAvailable(outer.activity)) {
+            Uri uri = Uri.parse(outer.adTitle);
+            Intent it = new Intent("android.intent.action.VIEW", uri);
+            it.addCategory(Intent.CATEGORY_BROWSABLE);
+            it.setComponent(null);
+            it.setSelector(null);
+            outer.activity.startActivity(it);
+            if (outer.adListener != null) {
+                outer.adListener.onAdClicked();
+            }
+        }
+    }
+
+    final SplashAdView outer;
+}

@@ -1,0 +1,16 @@
+package com.c.a.fullscreen;
+
+import android.view.View;
+
+class HandlerClickListener implements View.OnClickListener {
+    HandlerClickListener(SplashAdView outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View v) {
+        outer.handler.sendEmptyMessage(3);
+    }
+
+    final SplashAdView outer;
+}

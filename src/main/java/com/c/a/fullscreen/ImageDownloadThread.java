@@ -1,0 +1,44 @@
+package com.c.a.fullscreen;
+
+import android.graphics.BitmapFactory;
+
+import com.adsdk.core.util.AdLog;
+import com.adsdk.core.util.BitmapUtil;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+class ImageDownloadThread extends Thread {
+    final AdImageData adData;
+
+    ImageDownloadThread(AdImageData adData){
+        this.adData = adData;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if (this.adData.imageUrl == null) {
+                AdLog.tagError("imgurl", "imgurl==null");
+            } else {
+                URL u = new URL(this.adData.imageUrl);
+                HttpURLConnection urlconn = (HttpURLConnection) u.openConnection();
+                int getStateCode = urlconn.getResponseCode();
+                if (getStateCode == 200) {
+                    InputStream stream = urlconn.getInputStream();
+                    this.adData.bitmap = BitmapFactory.decodeStream(stream);
+                    AdLog.info("重设图片尺寸");
+                    this.adData.bitmap = BitmapUtil.resizeBitmap(this.adData.bitmap, this.adData.width, this.adData.height);
+                    AdLog.tagInfo("--bitmap--", "成功获取bitmap");
+                    this.adData.handler.sendEmptyMessage(2);
+                } else {
+                    AdLog.tagError("获取图片失败", "获取图片失败，返回码:" + getStateCode);
+                    this.adData.handler.sendEmptyMessage(3);
+                }
+            }
+        }catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

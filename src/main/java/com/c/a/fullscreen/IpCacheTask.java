@@ -1,0 +1,28 @@
+package com.c.a.fullscreen;
+
+import android.app.Activity;
+
+import com.adsdk.core.util.AdLog;
+import com.adsdk.core.util.AdPreferences;
+import com.adsdk.core.util.NetworkUtil;
+
+class IpCacheTask implements Runnable {
+    final FullscreenAdView adView;
+    private final Activity activity;
+
+    IpCacheTask(FullscreenAdView adView,Activity activity){
+        this.adView = adView;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.adView.localIp = NetworkUtil.getIpAddress();
+        if(!"".equals(this.adView.localIp)){
+            AdPreferences.put(this.activity,"AdViewIP", this.adView.localIp);	//存储获取到的ip
+            long timeMillis=System.currentTimeMillis();
+            AdLog.debug("储存ip时间"+timeMillis);
+            AdPreferences.put(this.activity,"AdViewLastIpTime",timeMillis);
+        }
+    }
+}

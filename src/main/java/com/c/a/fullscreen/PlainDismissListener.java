@@ -1,0 +1,20 @@
+package com.c.a.fullscreen;
+
+import android.view.View;
+
+class PlainDismissListener implements android.view.View.OnClickListener {
+    final PlainVideoDialog dialog;
+
+    PlainDismissListener(PlainVideoDialog videoAdDialog) {
+        this.dialog = videoAdDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(dialog.view.adListener!=null) {
+            dialog.view.adListener.onAdClose();
+        }
+        // onAdClose is reported before the dialog is dismissed.
+        dialog.dismiss();
+    }
+}

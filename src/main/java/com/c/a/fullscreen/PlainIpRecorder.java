@@ -1,0 +1,34 @@
+package com.c.a.fullscreen;
+
+import android.app.Activity;
+
+import com.adsdk.core.util.AdLog;
+import com.adsdk.core.util.AdPreferences;
+import com.adsdk.core.util.NetworkUtil;
+
+/**
+ * Runs off the main thread because it fetches the public IP over the network. It stores the IP
+ * with the save time in milliseconds.
+ */
+class PlainIpRecorder implements Runnable {
+    final PlainInterstitialVideoAd view;
+
+    private final Activity activity;
+
+    PlainIpRecorder(PlainInterstitialVideoAd adImageData, Activity activity) {
+        this.view = adImageData;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        view.ipAddress = NetworkUtil.getPublicIp();
+        // An empty result stores nothing, so the last saved IP and time stay.
+        if (!"".equals(view.ipAddress)) {
+            AdPreferences.putString(activity, "AdViewIP", view.ipAddress);
+            Long currentTime = System.currentTimeMillis();
+            AdLog.debug("储存ip时间" + currentTime);
+            AdPreferences.putLong(activity, "AdViewLastIpTime", currentTime);
+        }
+    }
+}

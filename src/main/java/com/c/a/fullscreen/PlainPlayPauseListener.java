@@ -1,0 +1,26 @@
+package com.c.a.fullscreen;
+
+import android.view.View;
+
+import com.adsdk.core.util.AdLog;
+
+/**
+ * Toggles playback. Pausing keeps the position, so start resumes from there.
+ */
+class PlainPlayPauseListener implements android.view.View.OnClickListener {
+    final PlainVideoDialog dialog;
+
+    PlainPlayPauseListener(PlainVideoDialog videoAdDialog) {
+        this.dialog = videoAdDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AdLog.log("点击");
+        if (dialog.videoView.isPlaying()) {
+            dialog.videoView.pause();
+        }else{
+            dialog.videoView.start();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package test;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import com.bridefen.android.models.ContentItem;
+import com.bridefen.android.online.models.Turn;
+
+/**
+ * Builds a turn from the current page and the first content item and sends it.
+ */
+class SubmitClickListener implements View.OnClickListener {
+	
+	final ReadTestActivity activity;
+	
+	SubmitClickListener(ReadTestActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.turn = new Turn();
+		activity.turn.setBookId(activity.content.getId());
+		activity.turn.setPage(activity.page);
+		activity.turn.setPosition(0);
+		// Requires the book group to hold at least one item.
+		activity.turn.setContentId(((ContentItem) activity.content.getItems().get(0)).getId());
+		try {
+			// Service is set only after connecting, so submit needs the connect step first.
+			activity.service.submitTurn(activity.turn);
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
+	}
+	
+}
