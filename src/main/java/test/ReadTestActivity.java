@@ -1,5 +1,6 @@
 package test;
 
+import com.bridefen.android.pad.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package com.bridefen.android.pad.down;
 
+import com.bridefen.android.pad.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,5 +1,6 @@
 package com.bridefen.android.pad.independent;
 
+import com.bridefen.android.pad.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.ServiceConnection;

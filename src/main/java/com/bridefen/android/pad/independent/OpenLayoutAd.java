@@ -1,5 +1,6 @@
 package com.bridefen.android.pad.independent;
 
+import com.bridefen.android.pad.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package com.bridefen.android.pad.screen;
 
+import com.bridefen.android.pad.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;

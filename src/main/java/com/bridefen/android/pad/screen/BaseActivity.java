@@ -1,5 +1,6 @@
 package com.bridefen.android.pad.screen;
 
+import com.bridefen.android.pad.R;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;

@@ -9,7 +9,7 @@ import android.widget.AbsoluteLayout;
 
 import com.a.a.e;
 import com.a.a.v;
-import com.bridefen.android.pad.test.R;
+import com.bridefen.android.pad.R;
 import com.bridefen.android.reader.common.AppEnvironment;
 import com.bridefen.android.reader.common.gif.GifView;
 import com.bridefen.android.reader.common.video.VideoView;

@@ -29,7 +29,7 @@ import com.bridefen.android.advertise.AdProvider;
 import com.bridefen.android.g.UserSession;
 import com.bridefen.android.models.ReaderConfig;
 import com.bridefen.android.models.UserInfo;
-import com.bridefen.android.pad.test.R;
+import com.bridefen.android.pad.R;
 import com.bridefen.android.reader.a.ActionHandler;
 import com.bridefen.android.reader.a.PageAttribute;
 import com.bridefen.android.reader.a.PageBlock;

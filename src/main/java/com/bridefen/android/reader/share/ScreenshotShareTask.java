@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import com.bridefen.android.pad.test.R;
+import com.bridefen.android.pad.R;
 import com.bridefen.android.reader.config.AppPaths;
 import com.bridefen.android.reader.mainfile.ReaderSettings;
 import com.bridefen.android.reader.view.LoadingDialog;

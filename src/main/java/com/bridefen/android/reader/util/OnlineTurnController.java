@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bridefen.android.online.models.Turn;
 import com.bridefen.android.online.service.DownloadService2;
 import com.bridefen.android.online.service.OnlineService;
-import com.bridefen.android.pad.test.R;
+import com.bridefen.android.pad.R;
 import com.bridefen.android.reader.mainfile.Reader;
 
 import java.util.Timer;

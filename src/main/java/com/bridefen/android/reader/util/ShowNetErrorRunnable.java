@@ -3,7 +3,7 @@ package com.bridefen.android.reader.util;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.bridefen.android.pad.test.R;
+import com.bridefen.android.pad.R;
 import com.bridefen.android.reader.mainfile.Reader;
 
 class ShowNetErrorRunnable implements Runnable {

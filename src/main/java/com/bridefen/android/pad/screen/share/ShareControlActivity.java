@@ -29,7 +29,7 @@ import com.bridefen.share.TextLengthUtil;
 import com.bridefen.android.util.FileUtils;
 import com.bridefen.android.util.StoragePaths;
 import com.bridefen.android.pad.screen.AppUtil;
-import com.bridefen.android.pad.independent.R;
+import com.bridefen.android.pad.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
