@@ -24,7 +24,7 @@ public class OnlineServiceConnection implements ServiceConnection {
 		activity.service = DownloadServiceStub.asInterface(service);
 		try {
 			// Downloads the first content item of the book group into the base storage directory.
-			activity.service.startDownload(new DownloadCallback(activity), com.bridefen.android.config.StoragePaths.baseDir, ((ContentItem) activity.content.getItems().get(0)).getId(), activity.content.getId());
+			activity.service.startDownload(new DownloadCallback(activity), com.bridefen.android.common.StoragePaths.booksDir, ((ContentItem) activity.content.getItems().get(0)).getId(), activity.content.getContentId());
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

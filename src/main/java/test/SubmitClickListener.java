@@ -20,7 +20,7 @@ class SubmitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.turn = new Turn();
-		activity.turn.setBookId(activity.content.getId());
+		activity.turn.setBookId(activity.content.getContentId());
 		activity.turn.setPage(activity.page);
 		activity.turn.setPosition(0);
 		// Requires the book group to hold at least one item.

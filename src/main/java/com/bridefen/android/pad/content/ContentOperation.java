@@ -122,8 +122,7 @@ public class ContentOperation {
 				// the same cached entry.
 				SettingsInfo settingsInfo = apiConfig.getContents(code,bookMarkInfo.getCount(),pageSize, isIncremental, isScreen);
 				Log.d("tag", bookMarkInfo.getCount()+"");
-				// The page is appended without updating count. Whether addItems changes it depends
-				// on ContentPageInfo.
+				// addItems raises the count with the page, so the next call starts after it.
 				MyApplication.pathMap.get(code).addItems(settingsInfo.getItems());
 			}else{
 				SettingsInfo settingsInfo = apiConfig.getContents(code,0,pageSize, isIncremental, isScreen);

@@ -13,8 +13,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.bridefen.android.models.Content;
-import com.bridefen.android.models.ContentOverview;
+import com.bridefen.android.models.BookGroup;
+import com.bridefen.android.models.ContentItem;
 import com.bridefen.android.pad.screen.AppConfig;
 import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.screen.home.HomeActivity;
@@ -42,14 +42,14 @@ public class DownloadButtons {
      * price. With no downloaded list loaded, the answer is always "down", even for password or
      * paid items.
      */
-    public static String getDownloadStatus(Context context, ContentOverview contentOverview) {
+    public static String getDownloadStatus(Context context, ContentItem contentOverview) {
         String state = STATUS_DOWN;
         if (DownloadManager.getInstance(context).getTask(contentOverview.getId()) != null) {
             state = STATUS_DOWNING;
         } else if (MyApplication.downloadedContents != null) {
             boolean downloaded = false;
             for (Object downloadedContent : MyApplication.downloadedContents) {
-                List<ContentOverview> temp = ((Content) downloadedContent).getOverviews();
+                List<ContentItem> temp = ((BookGroup) downloadedContent).getItems();
                 // Matches on the id of the first overview only. A downloaded content with an empty
                 // overview list throws here.
                 if (temp.get(0).getId() == contentOverview.getId()) {
@@ -118,7 +118,7 @@ public class DownloadButtons {
     /**
      * Only the button label changes for STATUS_DOWN; no download is started here.
      */
-    public static void onButtonClick(Context context, Content content, ContentOverview contentOverview, String status,
+    public static void onButtonClick(Context context, BookGroup content, ContentItem contentOverview, String status,
             Button downBtn) {
         if (status == STATUS_DOWN) {
             downBtn.setText(R.string.down_read);

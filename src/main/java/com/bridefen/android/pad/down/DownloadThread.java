@@ -7,14 +7,14 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.bridefen.android.AccountHelper;
-import com.bridefen.android.b.FileUtils;
-import com.bridefen.android.b.StoragePaths;
-import com.bridefen.android.c.DbHelper;
-import com.bridefen.android.d.CipherUtils;
-import com.bridefen.android.e.AccessDeniedException;
-import com.bridefen.android.e.DecryptException;
-import com.bridefen.android.e.KeyFetchException;
-import com.bridefen.android.g.ApiConfig;
+import com.bridefen.android.util.FileUtils;
+import com.bridefen.android.common.StoragePaths;
+import com.bridefen.android.db.DbHelper;
+import com.bridefen.android.crypto.CipherUtils;
+import com.bridefen.android.exception.AccessDeniedException;
+import com.bridefen.android.exception.DecryptException;
+import com.bridefen.android.exception.KeyFetchException;
+import com.bridefen.android.api.ApiConfig;
 import com.bridefen.android.g.UserSession;
 import com.bridefen.android.models.BookGroup;
 import com.bridefen.android.models.UserInfo;
@@ -213,8 +213,8 @@ public class DownloadThread implements Runnable
               {
                 DownloadManager.getInstance(this.context).addTask(this.task);
                 DbHelper dbTime = new DbHelper(this.context);
-                dbTime.saveOrder(this.orderInfo, "", 2);
-                MyApplication.downloadedContents = dbTime.loadDownloadedContents();
+                dbTime.saveBookGroup(this.orderInfo, "", 2);
+                MyApplication.downloadedContents = dbTime.getDownloadedContents();
 
                 Intent localIntent = new Intent("down_finish");
                 localIntent.putExtra("pwd_id", this.task.getId());
@@ -261,9 +261,9 @@ public class DownloadThread implements Runnable
             case 420:
               // log in again, then retry the download
               UserInfo user = AccountHelper.getUserInfo(this.context);
-              if (((user.getAccount() != null) && (!"".equals(user.getAccount()))))
+              if (((user.getAccountName() != null) && (!"".equals(user.getAccountName()))))
               {
-                apiConfig.handleBlock(user.getAccount(), user.getPassword());
+                apiConfig.handleBlock(user.getAccountName(), user.getPassword());
               }
               else
               {
@@ -428,11 +428,11 @@ public class DownloadThread implements Runnable
   {
     try
     {
-        FileUtils.delete(new File(StoragePaths.completeDir + id));
+        FileUtils.deleteFile(new File(StoragePaths.booksDir + id));
         FileMover localFileMover = new FileMover();
-        localFileMover.move(new File(StoragePaths.tempDir + id + ".temp"), new File(StoragePaths.completeDir + id));
+        localFileMover.move(new File(StoragePaths.tempDir + id + ".temp"), new File(StoragePaths.booksDir + id));
 
-        FileUtils.delete(new File(StoragePaths.tempDir + id + ".temp"));
+        FileUtils.deleteFile(new File(StoragePaths.tempDir + id + ".temp"));
         new DbHelper(this.context).updateState(id, 1);
         DownloadManager.getInstance(this.context).removeTask(this.task.getId());
 

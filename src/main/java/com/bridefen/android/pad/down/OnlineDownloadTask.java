@@ -8,8 +8,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.bridefen.android.db.DbHelper;
-import com.bridefen.android.file.FileUtils;
-import com.bridefen.android.file.StoragePaths;
+import com.bridefen.android.util.FileUtils;
+import com.bridefen.android.common.StoragePaths;
 import com.bridefen.android.models.BookGroup;
 import com.bridefen.android.models.ContentItem;
 import com.bridefen.android.online.cache.OnlineDownloadCache;
@@ -68,7 +68,7 @@ public class OnlineDownloadTask extends AsyncTask {
    protected Integer downloadContent(String... urlList) {
       DbHelper db = new DbHelper(MyApplication.appContext);
       // A download state of 1 skips the network step and opens the stored copy.
-      if(db.getDownloadState(this.contentId) == 1) {
+      if(db.getStatus(this.contentId) == 1) {
          return Integer.valueOf(2000);
       } else {
          // When ads are on, waiting three seconds leaves the ad on screen at least that long. This
@@ -87,8 +87,8 @@ public class OnlineDownloadTask extends AsyncTask {
          if(info == null) {
             Log.d("DownOnline", "清空下载残留文件...");
             OnlineDownloadCache.remove(this.contentId);
-            FileUtils.deleteFile(new File(String.valueOf(StoragePaths.onlineDir) + this.contentId));
-            File dir = new File(StoragePaths.onlineDir);
+            FileUtils.deleteFile(new File(String.valueOf(StoragePaths.booksDir) + this.contentId));
+            File dir = new File(StoragePaths.booksDir);
             if(!dir.exists()) {
                dir.mkdirs();
             }
@@ -105,7 +105,7 @@ public class OnlineDownloadTask extends AsyncTask {
                   // This relies on OnlineDownloader having filled the cache on success; a missing
                   // entry would throw here.
                   db.saveBookGroup(this.content, info.getFilePath(), 3);
-                  MyApplication.downloadedContents = db.getBookGroups();
+                  MyApplication.downloadedContents = db.getDownloadedContents();
                   Intent intent = new Intent(new Intent("down_finish"));
                   intent.putExtra("pwd_id", this.contentId);
                   MyApplication.appContext.sendBroadcast(intent);
@@ -143,7 +143,7 @@ public class OnlineDownloadTask extends AsyncTask {
          }
       }
 
-      FileUtils.deleteFile(new File(String.valueOf(StoragePaths.onlineDir) + this.contentId));
+      FileUtils.deleteFile(new File(String.valueOf(StoragePaths.booksDir) + this.contentId));
    }
 
    protected void showResult(Integer result) {

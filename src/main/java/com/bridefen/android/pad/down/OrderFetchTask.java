@@ -86,7 +86,7 @@ class OrderFetchTask extends AsyncTask {
          code = Integer.valueOf(3);
          return code;
       } catch (DecryptException ex) {
-         code = Integer.valueOf(ex.getCode());
+         code = Integer.valueOf(ex.getErrorCode());
          return code;
       }
 

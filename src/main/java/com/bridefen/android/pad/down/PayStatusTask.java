@@ -64,7 +64,7 @@ class PayStatusTask extends AsyncTask {
          } catch (KeyFetchException ex) {
             return Integer.valueOf(6);
          } catch (DecryptException ex) {
-            return Integer.valueOf(ex.getCode());
+            return Integer.valueOf(ex.getErrorCode());
          }
       } else {
          return Integer.valueOf(-2);

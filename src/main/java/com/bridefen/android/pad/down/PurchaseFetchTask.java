@@ -87,7 +87,7 @@ class PurchaseFetchTask extends AsyncTask {
          code = Integer.valueOf(3);
          return code;
       } catch (DecryptException ex) {
-         code = Integer.valueOf(ex.getCode());
+         code = Integer.valueOf(ex.getErrorCode());
          return code;
       }
 

@@ -10,11 +10,11 @@ import android.view.KeyEvent;
 
 import com.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.bridefen.android.AccountHelper;
-import com.bridefen.android.config.StoragePaths;
+import com.bridefen.android.common.StoragePaths;
 import com.bridefen.android.db.DbHelper;
 import com.bridefen.android.models.UserInfo;
 import com.bridefen.android.pad.widget.DialogHelper;
-import com.bridefen.android.util.FileUtil;
+import com.bridefen.android.util.FileUtils;
 
 import java.io.File;
 import java.util.Date;
@@ -82,7 +82,7 @@ public class BaseActivity extends SlidingFragmentActivity {
      * cache directory is a no-op.
      */
     protected void clearExpiredFiles() {
-        File[] expireFiles = new File(StoragePaths.cachePath).listFiles();
+        File[] expireFiles = new File(StoragePaths.cacheDir).listFiles();
         if (expireFiles == null || expireFiles.length == 0) {
             return;
         }
@@ -92,12 +92,12 @@ public class BaseActivity extends SlidingFragmentActivity {
         for (int i = 0; i < expireFiles.length; i++) {
             // Rebuilds the path by concatenation, so cachePath must end with a separator.
             File lastModifyFile = new File(
-                    StoragePaths.cachePath
+                    StoragePaths.cacheDir
                             + expireFiles[i].getName());
             long diff = time - lastModifyFile.lastModified();
             // older than 30 days
             if (diff > (30 * 24 * 60 * 60 * 1000L)) {
-                FileUtil.deleteFile(lastModifyFile);
+                FileUtils.deleteFile(lastModifyFile);
             }
         }
     }

@@ -15,14 +15,15 @@ import android.widget.Toast;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.bridefen.android.config.StoragePaths;
+import com.bridefen.android.common.StoragePaths;
 import com.bridefen.android.db.DbHelper;
 import com.bridefen.android.models.ConfigInfo;
-import com.bridefen.android.models.Content;
-import com.bridefen.android.models.ContentOverview;
+import com.bridefen.android.models.BookGroup;
+import com.bridefen.android.models.ContentItem;
 import com.bridefen.android.models.SettingsInfo;
 import com.bridefen.android.models.UserInfo;
 import com.bridefen.android.online.models.Task;
+import com.bridefen.android.pad.data.ContentPageInfo;
 import com.bridefen.android.online.service.IDownloadService;
 import com.bridefen.android.pad.down.DownloadManager;
 import com.bridefen.android.pad.down.DownloadTask;
@@ -51,11 +52,11 @@ public class MyApplication extends CommonApplication {
     public static HashMap contentMap = new HashMap();
     public static ConfigInfo configInfo;
     public static SettingsInfo settingsInfo;
-    public static HashMap pathMap = new HashMap();
-    public static HashMap bookmarkMap = new HashMap();
-    public static HashMap progressMap = new HashMap();
+    public static HashMap<String, ContentPageInfo> pathMap = new HashMap<String, ContentPageInfo>();
+    public static HashMap<String, ContentPageInfo> bookmarkMap = new HashMap<String, ContentPageInfo>();
+    public static HashMap<String, ContentPageInfo> progressMap = new HashMap<String, ContentPageInfo>();
     public static HashMap stateMap = new HashMap();
-    public static HashMap cacheMap = new HashMap();
+    public static HashMap<String, ContentPageInfo> cacheMap = new HashMap<String, ContentPageInfo>();
     public static List downloadedContents = null;
     public static boolean debugMode = false;
     public static String channelCode = null;
@@ -75,6 +76,7 @@ public class MyApplication extends CommonApplication {
         // Init the storage and log paths, etc configurations
         AppConfig.storagePath = getAppName();
         AppConfig.initConfigs(this);
+        StoragePaths.init(android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConfig.storagePath);
 
         initShareSdk();
 
@@ -108,7 +110,7 @@ public class MyApplication extends CommonApplication {
         List<DownloadTask> downloads = manager.getTasks();
         for (DownloadTask task : downloads) {
             // Only the first element of contents is compared; a non-null empty list throws.
-            if (contents != null && task.getId() == ((ContentOverview) contents.get(0)).getId()) {
+            if (contents != null && task.getId() == ((ContentItem) contents.get(0)).getId()) {
                 return 2;
             }
         }
@@ -118,8 +120,8 @@ public class MyApplication extends CommonApplication {
             boolean hasDownloaded = false;
             // check downloaded
             for (Object content : downloadedContents) {
-                List<ContentOverview> temp = ((Content) content).getOverviews();
-                if (temp.get(0).getId() == ((ContentOverview) contents.get(0)).getId()) {
+                List<ContentItem> temp = ((BookGroup) content).getItems();
+                if (temp.get(0).getId() == ((ContentItem) contents.get(0)).getId()) {
                     hasDownloaded = true;
                     break;
                 }
@@ -130,8 +132,8 @@ public class MyApplication extends CommonApplication {
         return 0;
     }
 
-    public static void openPaperReader(Content content, Activity activity, String from) {
-        List<ContentOverview> contents = content.getOverviews();
+    public static void openPaperReader(BookGroup content, Activity activity, String from) {
+        List<ContentItem> contents = content.getItems();
         int id = contents.get(0).getId();
 
         Intent paperReaderIntent = new Intent(appContext, PaperReader.class);
@@ -141,7 +143,7 @@ public class MyApplication extends CommonApplication {
         readerBundle.putString("NAME", id + "");
         readerBundle.putString("key", key);
         readerBundle.putString("CONTENTID", content.getContentId() + "");
-        readerBundle.putString("rootPath", StoragePaths.rootPath);
+        readerBundle.putString("rootPath", StoragePaths.rootDir);
         readerBundle.putString("channel_code", MyApplication.channelCode);
 
         if (MyApplication.currentUser != null
@@ -162,15 +164,15 @@ public class MyApplication extends CommonApplication {
             DbHelper statusDB = new DbHelper(
                     appContext);
             for (int i = 0; i < downloadedContents.size(); i++) {
-                cid = ((ContentOverview) ((Content) downloadedContents
-                        .get(i)).getOverviews().get(0)).getId();
+                cid = ((ContentItem) ((BookGroup) downloadedContents
+                        .get(i)).getItems().get(0)).getId();
                 // Items with any other status are left out of the task list.
                 if (statusDB.getStatus(cid) == 3) {
                     task = new Task();
-                    task.setContentId(((Content) downloadedContents.get(i))
+                    task.setContentId(((BookGroup) downloadedContents.get(i))
                             .getContentId());
                     task.setId(cid);
-                    task.setPath(StoragePaths.contentPath);
+                    task.setPath(StoragePaths.booksDir);
                     tasks.add(task);
                 }
             }
@@ -185,12 +187,12 @@ public class MyApplication extends CommonApplication {
         }
     }
 
-    public static void openReader(Content content, Activity activity, String isFrom,
+    public static void openReader(BookGroup content, Activity activity, String isFrom,
             boolean isOnline) {
         DbHelper libdb = new DbHelper(
                 appContext);
         // The read time is stored as epoch milliseconds in text form.
-        libdb.updateReadTime(((ContentOverview) content.getOverviews().get(0))
+        libdb.updateReadTime(((ContentItem) content.getItems().get(0))
                 .getId(), String.format("%d", new Date().getTime()));
         // Reloaded after the update so the shared downloaded list reflects the new read time.
         downloadedContents = libdb.getDownloadedContents();
@@ -212,8 +214,8 @@ public class MyApplication extends CommonApplication {
             if (length > 0) {
                 sb.deleteCharAt(length - 1);
             }
-            int id = ((ContentOverview) content.getOverviews().get(0)).getId();
-            File file = new File(StoragePaths.contentPath
+            int id = ((ContentItem) content.getItems().get(0)).getId();
+            File file = new File(StoragePaths.booksDir
                     + id + "/" + "content.opf");
             // The reader opens only if content.opf exists under the content id folder; otherwise a
             // toast reports no content.
@@ -237,7 +239,7 @@ public class MyApplication extends CommonApplication {
                         + "");
                 bundle.putBoolean("online", isOnline);
                 bundle.putInt("next", next);
-                bundle.putString("rootPath", StoragePaths.rootPath);
+                bundle.putString("rootPath", StoragePaths.rootDir);
                 bundle.putString("shareTypes", sb.toString());
 
                 if (MyApplication.currentUser != null
@@ -264,18 +266,18 @@ public class MyApplication extends CommonApplication {
         }
     }
 
-    public static void openReadTest(Content content, Activity activity, String isFrom) {
+    public static void openReadTest(BookGroup content, Activity activity, String isFrom) {
         // Unlike syncDownloadTasks, this registers every downloaded item regardless of status.
         if (downloadedContents != null && downloadedContents.size() > 0) {
             List tasks = new ArrayList();
             Task task = null;
             for (int i = 0; i < downloadedContents.size(); i++) {
                 task = new Task();
-                task.setContentId(((Content) downloadedContents.get(i))
+                task.setContentId(((BookGroup) downloadedContents.get(i))
                         .getContentId());
-                task.setId(((ContentOverview) ((Content) downloadedContents
-                        .get(i)).getOverviews().get(0)).getId());
-                task.setPath(StoragePaths.contentPath);
+                task.setId(((ContentItem) ((BookGroup) downloadedContents
+                        .get(i)).getItems().get(0)).getId());
+                task.setPath(StoragePaths.booksDir);
                 tasks.add(task);
             }
             try {
@@ -286,7 +288,7 @@ public class MyApplication extends CommonApplication {
             }
         }
 
-        int id = ((ContentOverview) content.getOverviews().get(0)).getId();
+        int id = ((ContentItem) content.getItems().get(0)).getId();
         Intent readerintent = new Intent(appContext,
                 ReadTestActivity.class);
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
-import com.bridefen.android.models.SettingsInfo;
+import com.bridefen.android.pad.data.ContentPageInfo;
 import com.bridefen.android.pad.R;
 import com.bridefen.android.pad.content.ContentOperation;
 import com.bridefen.android.pad.screen.CrashHandler;
@@ -47,11 +47,10 @@ class ChannelLoadTask extends AsyncTask<Void, Void, Integer> {
 		if (resultCode == 1000) {
 			return;
 		}
-		// 200 means success. The entry for channelCode is read here as SettingsInfo, while
-		// StoreFragment reads the same entry as ChannelCache.
+		// 200 means success. The entry for channelCode is the page cache that StoreFragment reads.
 		if (resultCode == 200) {
-			SettingsInfo info = (SettingsInfo) MyApplication.pathMap.get(fragment.channelCode);
-			int index = info.getLoadedCount();
+			ContentPageInfo info = MyApplication.pathMap.get(fragment.channelCode);
+			int index = info.getCount();
 			// This is the same three-way rule as StoreFragment.onActivityCreated: no books, all
 			// books loaded, or more to page.
 			if (index == 0) {
@@ -63,7 +62,7 @@ class ChannelLoadTask extends AsyncTask<Void, Void, Integer> {
 			} else {
 				fragment.emptyText.setVisibility(View.GONE);
 			}
-			fragment.books = info.getBooks();
+			fragment.books = info.getItems();
 			fragment.adapter.notifyDataSetChanged();
 			
 		} else {// 请求出错

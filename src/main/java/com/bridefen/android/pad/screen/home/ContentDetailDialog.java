@@ -64,7 +64,7 @@ public class ContentDetailDialog extends DialogFragment{
 			content = (BookGroup) bundle.getSerializable(KEY_CONTENT);
 			// Assumes a non-empty volume list. With no volumes get(0) throws here, even though
 			// bindContent checks for that case later.
-			firstVolume = (ContentItem) content.getVolumes().get(0);
+			firstVolume = (ContentItem) content.getItems().get(0);
 		}
 		// Must run in onCreate, before the dialog is built, or the no-frame style and theme are
 		// not applied.
@@ -79,7 +79,7 @@ public class ContentDetailDialog extends DialogFragment{
 		// content is present on restore.
 		if (savedInstanceState != null) {
 			content = (BookGroup) savedInstanceState.getSerializable(KEY_CONTENT);
-			firstVolume = (ContentItem) content.getVolumes().get(0);
+			firstVolume = (ContentItem) content.getItems().get(0);
 		}
 		rootView=inflater.inflate(R.layout.book_detail,container,false);
 		Animation anim = AnimationUtils.loadAnimation(this.getActivity(), R.anim.book_detail);
@@ -145,7 +145,7 @@ public class ContentDetailDialog extends DialogFragment{
 		// least one volume.
 		if(content!= null){
 			CoverLoader coverLoader=new CoverLoader(getActivity(),MyApplication.appIcon);
-			coverLoader.loadImage(String.valueOf(content.getId()) , content.getCoverUrl(), coverImage,ScreenSize.getCoverWidth(),ScreenSize.getCoverHeight());
+			coverLoader.loadImage(String.valueOf(content.getContentId()) , content.getCoverUrl(), coverImage,ScreenSize.getCoverWidth(),ScreenSize.getCoverHeight());
 			
 			
 			ratingBar.setRating(content.getRating());
@@ -155,17 +155,17 @@ public class ContentDetailDialog extends DialogFragment{
 			// The date pattern is fixed, for example 2013-05-07. Locale.CHINA only affects
 			// formatting symbols.
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA);
-			dateText.setText(sdf.format(content.getPublishDate()));
+			dateText.setText(sdf.format(content.getDate()));
 			
-			if(content.getVolumes() != null && content.getVolumes().size() !=0){
-				ContentItem contentItem = (ContentItem) content.getVolumes().get(0);
+			if(content.getItems() != null && content.getItems().size() !=0){
+				ContentItem contentItem = (ContentItem) content.getItems().get(0);
 				pageCount=contentItem.getPageCount();
 				this.price = contentItem.getPrice();
 				DecimalFormat decimalFormat=new DecimalFormat("#0.##");
 				// Bytes are converted to mebibytes with at most two decimals, for example 5767168
 				// bytes gives "5.5" and the view shows "5.5Mb". intValue() truncates sizes above
 				// Integer.MAX_VALUE.
-				String size = decimalFormat.format(((contentItem.getFileSize().intValue() / 1024.0) / 1024.0));
+				String size = decimalFormat.format(((contentItem.getSize().intValue() / 1024.0) / 1024.0));
 				sizeText.setText(size+"Mb");
 				refreshDownloadButton();
 			}

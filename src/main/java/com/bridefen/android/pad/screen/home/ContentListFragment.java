@@ -102,7 +102,7 @@ public class ContentListFragment extends BaseFragment {
 		listView.setAdapter(adapter);
 		// refresh 为真且已有目录缓存时直接读取缓存，否则从远程加载
 		if (refresh && MyApplication.configInfo != null) {
-			items = MyApplication.configInfo.getContents();
+			items = MyApplication.configInfo.getComments();
 			if (items == null || items.size() == 0) {
 				emptyText.setText(R.string.no_content);
 			} else {
@@ -123,9 +123,9 @@ public class ContentListFragment extends BaseFragment {
 	 */
 	final void updateFooter() {
 		if (MyApplication.configInfo != null
-				&& MyApplication.configInfo.getContents() != null
+				&& MyApplication.configInfo.getComments() != null
 				&& MyApplication.configInfo.getTotal() > MyApplication.configInfo
-						.getContents().size()) {
+						.getComments().size()) {
 			footerButton
 					.setText(getActivity().getString(R.string.home_get_more));
 			if (listView.getFooterViewsCount() <= 0) {

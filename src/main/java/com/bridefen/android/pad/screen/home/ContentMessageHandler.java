@@ -25,7 +25,7 @@ class ContentMessageHandler extends Handler {
 		case ContentListFragment.MSG_LOAD:
 			if (msg.arg1 == 200) {
 				// 设置查询更新后的结果
-				fragment.items = MyApplication.configInfo.getContents();
+				fragment.items = MyApplication.configInfo.getComments();
 
 				// An empty result shows the no-content hint. The footer is updated only when rows
 				// exist.

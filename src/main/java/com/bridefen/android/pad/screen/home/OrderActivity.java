@@ -211,7 +211,7 @@ public class OrderActivity extends Activity {
 
 			task.setItemId(firstItem.getId());
 			task.setVersion(firstItem.getVersion());
-			task.setTitle(firstItem.getTitle());
+			task.setTitle(firstItem.getName());
 			task.setExtendedName(firstItem.getExtendedName());
 			task.setMode(0);
 			task.setContentId(contentId);
@@ -247,7 +247,7 @@ public class OrderActivity extends Activity {
 
 			task.setItemId(firstItem.getId());
 			task.setVersion(firstItem.getVersion());
-			task.setTitle(firstItem.getTitle());
+			task.setTitle(firstItem.getName());
 			task.setExtendedName(firstItem.getExtendedName());
 			task.setMode(0);
 			task.setContentId(contentId);

@@ -73,7 +73,7 @@ class PayStatusTask extends AsyncTask<PayRequest, Integer, Integer> {
 		} catch (DecryptException e) {
 			// DecryptException passes its own code through, which may collide with the codes
 			// above.
-			return e.getCode();
+			return e.getErrorCode();
 		}
 		return -1;
 	}

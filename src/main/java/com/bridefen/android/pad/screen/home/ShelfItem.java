@@ -91,7 +91,7 @@ public class ShelfItem extends LinearLayout {
 		this.selected = checked; // 被选中
 		this.deletable = deletable; // 可以删除
 
-		imageLoader.loadImage(this.book.getId() + "", this.book.getCoverUrl(),
+		imageLoader.loadImage(this.book.getContentId() + "", this.book.getCoverUrl(),
 				this.coverImage, ScreenSize.getCoverWidth(),
 				ScreenSize.getCoverHeight(), new CoverLoadListener(this));
 
@@ -113,7 +113,7 @@ public class ShelfItem extends LinearLayout {
 				chapterId);
 		if (downloadTask == null) {
 			int state = new DbHelper(MyApplication.appContext)
-					.queryState(chapterId);
+					.getStatus(chapterId);
 
 			// State 3 in the database means the download is being handled by the online service,
 			// so progress is read from it.
@@ -165,7 +165,7 @@ public class ShelfItem extends LinearLayout {
 		if (progressText != null) {
 			// "100" means the download is complete, so the title is shown instead of a percentage.
 			if (progress.equals("100")) {
-				progressText.setText(book.getTitle());
+				progressText.setText(book.getName());
 			} else {
 				progressText.setText(context.getString(R.string.downloading)
 						+ progress + "%");

@@ -19,7 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.bridefen.android.models.Channel;
 import com.bridefen.android.pad.R;
-import com.bridefen.android.pad.cache.ChannelCache;
+import com.bridefen.android.pad.data.ContentPageInfo;
 import com.bridefen.android.pad.screen.BaseFragment;
 import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.stats.analytics.AnalyticsEvent;
@@ -135,8 +135,8 @@ public class StoreFragment extends BaseFragment {
 		gridView.setVerticalSpacing(2);
 		gridView.setHorizontalSpacing(2);
 
-		ChannelCache cache = ((ChannelCache) MyApplication.pathMap
-				.get(channelCode));
+		ContentPageInfo cache = MyApplication.pathMap
+				.get(channelCode);
 		// A cached entry with a nonzero total is shown as is, with no request.
 		if (cache == null || cache.getTotal() == 0) {
 			ChannelLoadTask task = new ChannelLoadTask(this);
@@ -147,7 +147,7 @@ public class StoreFragment extends BaseFragment {
 
 		} else {
 			if (cache != null) {
-				int index = cache.getLoadedCount();
+				int index = cache.getCount();
 				// A loaded count of 0 shows the no-book hint and disables pulling. A loaded count
 				// equal to the total means nothing is left to page, so pulling is disabled too.
 				// Otherwise pulling stays enabled. ChannelLoadTask applies the same rule.
@@ -160,7 +160,7 @@ public class StoreFragment extends BaseFragment {
 				} else {
 					emptyText.setVisibility(View.GONE);
 				}
-				books = cache.getBooks();
+				books = cache.getItems();
 				adapter.notifyDataSetChanged();
 			}
 		}

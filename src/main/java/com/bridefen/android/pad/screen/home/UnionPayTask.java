@@ -55,7 +55,7 @@ class UnionPayTask extends AsyncTask<PayRequest, Integer, Integer> {
 		} catch (KeyFetchException e) {
 			return 6;
 		} catch (DecryptException e) {
-			return e.getCode();
+			return e.getErrorCode();
 		}
 		// Code 0 means payData was fetched. launchUnionPay reads payData.getData() only in that
 		// case.

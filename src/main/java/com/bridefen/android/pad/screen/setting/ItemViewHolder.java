@@ -72,16 +72,16 @@ public class ItemViewHolder {
 		String updateTime = formatter.format(item.getDate());
 		dateText.setText(updateTime);
 		
-		if (this.item.getContents() != null) {
+		if (this.item.getItems() != null) {
 			// Size comes from the first content entry only; an empty contents list would throw
 			// here.
-			int size = ((ContentItem) this.item.getContents().get(0)).getSize();
+			int size = ((ContentItem) this.item.getItems().get(0)).getSize();
 			// Bytes become megabytes with up to two decimals: 3670016 bytes shows as "3.5Mb".
 			String size_str =(new DecimalFormat("#0.##")).format(size/1024.0/1024.0);
 			sizeText.setText(size_str + "Mb");	
 		}
 
-		imageLoader.load(item.getId() + "", item.getPath(), thumbnail, ScreenSize.getWidth(), ScreenSize.getHeight());
+		imageLoader.load(item.getContentId() + "", item.getCoverUrl(), thumbnail, ScreenSize.getWidth(), ScreenSize.getHeight());
 		updateButton(false);
 	}
 
@@ -95,7 +95,7 @@ public class ItemViewHolder {
 		String updateTime = formatter.format(item.getDate());
 		dateText.setText(updateTime);
 
-		imageLoader.load(item.getId() + "", item.getPath(), thumbnail, ScreenSize.getWidth(), ScreenSize.getHeight());
+		imageLoader.load(item.getContentId() + "", item.getCoverUrl(), thumbnail, ScreenSize.getWidth(), ScreenSize.getHeight());
 		updateButton(true);
 	}
 
@@ -105,10 +105,10 @@ public class ItemViewHolder {
 	 * clickable; any other state falls back to the free label with tag 0.
 	 */
 	private void updateButton(boolean isRefresh) {
-		int downloadState = MyApplication.getDownloadState(item.getContents(),isRefresh);
+		int downloadState = MyApplication.getDownloadState(item.getItems(),isRefresh);
 		if (downloadState == 0) {
 			actionButton.setTag(0);
-			float price = ((ContentItem) item.getContents().get(0)).getPrice();
+			float price = ((ContentItem) item.getItems().get(0)).getPrice();
 			// A zero price shows the free label; otherwise the price is appended to the price
 			// label.
 			if (price == 0) {

@@ -32,7 +32,7 @@ class UpdateClickListener implements View.OnClickListener {
             MyApplication.openReader(fragment.item, (Activity) fragment.context, null, false);
         } else if (((Integer) fragment.actionButton.getTag()).intValue() == 4) {
             // Purchases the first content item; an item with no content items throws here.
-            ContentItem contentItem = (ContentItem) fragment.item.getContentItems()
+            ContentItem contentItem = (ContentItem) fragment.item.getItems()
                     .get(0);
             (new ContentPurchaser(fragment.context, fragment.item, contentItem)).purchase();
         }

@@ -27,7 +27,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import com.bridefen.share.ShareHelper;
 import com.bridefen.share.TextLengthUtil;
 import com.bridefen.android.util.FileUtils;
-import com.bridefen.android.util.StoragePaths;
+import com.bridefen.android.common.StoragePaths;
 import com.bridefen.android.pad.screen.AppUtil;
 import com.bridefen.android.pad.R;
 
