@@ -36,7 +36,8 @@ public class ContentOperation {
 	/**
 	 * Page size used only by loadContentFiltered. The other loaders use pageSize.
 	 */
-	private int commentPageSize=10;
+	private int commentPageSize=PAGE_SIZE;
+	public static final int PAGE_SIZE = 10;
 	
 	/**
 	 * Package-private so that only the holder in this package creates the shared instance.

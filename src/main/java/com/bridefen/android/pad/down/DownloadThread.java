@@ -173,7 +173,7 @@ public class DownloadThread implements Runnable
             conn.setRequestProperty("cookie", UserSession.cookie);
             conn.setRequestProperty("x-bridefen-refers", AccountHelper.REFERS);
             conn.setRequestProperty("x-bridefen-mcp", AccountHelper.MCP);
-            conn.setRequestProperty("x-bridefen-lang", AccountHelper.LANG);
+            conn.setRequestProperty("x-bridefen-lang", AccountHelper.language);
             conn.setRequestProperty("x-bridefen-app-code", AccountHelper.APP_CODE);
 
             conn.setConnectTimeout(AccountHelper.TIMEOUT);
@@ -260,7 +260,7 @@ public class DownloadThread implements Runnable
             // returns.
             case 420:
               // log in again, then retry the download
-              UserInfo user = AccountHelper.getUserInfo(this.context);
+              UserInfo user = AccountHelper.loadUser(this.context);
               if (((user.getAccountName() != null) && (!"".equals(user.getAccountName()))))
               {
                 apiConfig.handleBlock(user.getAccountName(), user.getPassword());

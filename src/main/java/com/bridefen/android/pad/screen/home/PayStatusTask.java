@@ -48,7 +48,7 @@ class PayStatusTask extends AsyncTask<PayRequest, Integer, Integer> {
 		}
 		try {
 			// A non-numeric user id throws NumberFormatException, which becomes code 4.
-			VcPayStatus payStatus = apiConfig.queryPayStatus(Integer.parseInt(MyApplication.currentUser.getUserId()),
+			VcPayStatus payStatus = apiConfig.fetchPayStatus(Integer.parseInt(MyApplication.currentUser.getUserId()),
 					orderActivity.order.getId(), payRequest.getProductId(), payRequest.getPrice().floatValue());
 
 			// The codes are: 1 success, 2 failure, 3 not enough. Any other status string falls

@@ -199,7 +199,7 @@ public class ConfigFragment extends BaseFragment {
      * Drops the signed-in account and app state before the service setup runs again.
      */
     final void resetData() {
-        AccountHelper.clearAccount(getActivity());
+        AccountHelper.clearUser(getActivity());
         MyApplication.clearState();
     }
 

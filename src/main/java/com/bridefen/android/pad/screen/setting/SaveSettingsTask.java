@@ -44,7 +44,7 @@ class SaveSettingsTask extends AsyncTask {
 
     protected Integer save(Void... avoid) {
         fragment.resetData();
-        int errorCode = ApiClient.getInstance().initialize(fragment.getActivity(), null);
+        int errorCode = ApiClient.getInstance().login(fragment.getActivity(), null);
         // The channels are loaded only after the client setup returns 200; otherwise that code is
         // passed on.
         if (errorCode == 200) {
