@@ -31,7 +31,7 @@ public class DownloadCallback extends DownloadListener {
 
 	@Override
 	public void onFinishedResOfXml(Turn turn) {
-		System.out.println("onFinishedResOfXml() ... " +turn.getXmlPath());
+		System.out.println("onFinishedResOfXml() ... " +turn.getLayoutName());
 	}
 
 	@Override

@@ -17,7 +17,7 @@ class NextPageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.page++;
 		// The turn exists only after a submit press, so this needs submit first.
-		activity.turn.setPage(activity.page);
+		activity.turn.setTurnId(activity.page);
 	}
 
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import com.bridefen.android.models.BookGroup;
 import com.bridefen.android.models.UserInfo;
 import com.bridefen.android.online.models.Turn;
-import com.bridefen.android.online.service.DownloadService2;
+import com.bridefen.android.online.service.IDownloadService;
 import com.bridefen.android.online.service.OnlineService;
 
 /**
@@ -22,7 +22,7 @@ public class ReadTestActivity extends Activity {
 	BookGroup content;
 	
 	OnlineServiceConnection connection;
-	DownloadService2 service;
+	IDownloadService service;
 	Turn turn;
 	/**
 	 * Zero until the next-page button is pressed; each press adds one.

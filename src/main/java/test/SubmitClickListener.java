@@ -21,13 +21,13 @@ class SubmitClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.turn = new Turn();
 		activity.turn.setBookId(activity.content.getContentId());
-		activity.turn.setPage(activity.page);
-		activity.turn.setPosition(0);
+		activity.turn.setTurnId(activity.page);
+		activity.turn.setIndex(0);
 		// Requires the book group to hold at least one item.
-		activity.turn.setContentId(((ContentItem) activity.content.getItems().get(0)).getId());
+		activity.turn.setId(((ContentItem) activity.content.getItems().get(0)).getId());
 		try {
 			// Service is set only after connecting, so submit needs the connect step first.
-			activity.service.submitTurn(activity.turn);
+			activity.service.startTurn(activity.turn);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

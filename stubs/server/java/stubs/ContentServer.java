@@ -99,6 +99,10 @@ public class ContentServer {
 				download(exchange, p, user);
 				return;
 			}
+			if ("online".equals(action)) {
+				online(exchange, p, user);
+				return;
+			}
 			if ("cover".equals(action)) {
 				send(exchange, 200, Files.readAllBytes(new File(dataDir, "cover.png").toPath()), "image/png");
 				return;
@@ -356,6 +360,20 @@ public class ContentServer {
 		byte[] part = java.util.Arrays.copyOfRange(zip, Math.min(from, zip.length), zip.length);
 		exchange.getResponseHeaders().add("content-range", "bytes " + from + "-" + (zip.length - 1) + "/" + zip.length);
 		send(exchange, range == null ? 200 : 206, part, "application/zip");
+	}
+
+	/** One file of the volume's folder, for reading online: 400 when the volume has no such file. */
+	private void online(HttpExchange exchange, Map<String, String> p, JSONObject user) throws Exception {
+		JSONObject item = findBook(Integer.parseInt(p.get("id")), true);
+		File file = new File(dataDir, "books/" + p.get("id") + "/" + p.get("file"));
+		if (item == null || !file.isFile() || !file.getParentFile().getName().equals(p.get("id"))) {
+			send(exchange, 400, new byte[0], "text/plain");
+		} else if (!owns(user, item)) {
+			send(exchange, user == null && exchange.getRequestHeaders().containsKey("x-bridefen-userid") ? 420 : 402,
+					new byte[0], "text/plain");
+		} else {
+			send(exchange, 200, Files.readAllBytes(file.toPath()), "application/octet-stream");
+		}
 	}
 
 	private byte[] zip(int itemId) throws IOException {

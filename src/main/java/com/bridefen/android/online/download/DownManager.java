@@ -53,11 +53,11 @@ public class DownManager implements LayoutListener,ResourceCallback {
 	public boolean loadResource(Turn turn) {
 		// Uses the turn's own file name when set; otherwise looks up the file name in the
 		// manifest, which needs a non-null turn there.
-		if(turn!=null && turn.getFileName()!=null && !"".equals(turn.getFileName()))
-			return pageLoader.isLoaded(turn.getFileName());
+		if(turn!=null && turn.getLayoutName()!=null && !"".equals(turn.getLayoutName()))
+			return pageLoader.isCached(turn.getLayoutName());
 		else {
 			LayoutRequest layout = layoutCache.getRequest(turn);
-			return pageLoader.isLoaded(layout.getFileName());
+			return pageLoader.isCached(layout.getLayoutName());
 		}
 	}
 	
@@ -103,7 +103,7 @@ public class DownManager implements LayoutListener,ResourceCallback {
 			Turn turn = new Turn();
 			turn.setTurnId(request.getTurnId());
 			turn.setIndex(request.getIndex());
-			turn.setFileName(request.getFileName());
+			turn.setLayoutName(request.getLayoutName());
 			controller.onTurnReady(turn);
 		}
 	}
@@ -136,7 +136,7 @@ public class DownManager implements LayoutListener,ResourceCallback {
 	}
 	@Override
 	public void onPageUpdated(Turn turn){
-		layoutCache.markUpdated(turn.getFileName());
+		layoutCache.markUpdated(turn.getLayoutName());
 		controller.onTurnReady(turn);
 	}
 	@Override
@@ -158,11 +158,11 @@ public class DownManager implements LayoutListener,ResourceCallback {
 		// there is no resource manager.
 		String ret = "0";
 		if(pageLoader!=null) {
-			if(pageLoader.isLoaded(fileName)) {
+			if(pageLoader.isCached(fileName)) {
 				ret = String.valueOf(100);
 			}
 			else {
-				String status = pageLoader.getStatus(fileName);
+				String status = pageLoader.getProgress(fileName);
 				ret = status;
 			}
 		}

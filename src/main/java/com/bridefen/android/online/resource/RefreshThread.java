@@ -55,7 +55,7 @@ public class RefreshThread implements Runnable {
 	private void checkCode(int code,String layout){
 		if(code!=200){
 			AppLog.error("RefreshThread:"+layout+"-"+code);
-			callback.onError(code, layout);
+			callback.onResourceError(code, layout);
 			if(code!=400) stop();
 		}
 	}
@@ -77,9 +77,9 @@ public class RefreshThread implements Runnable {
 			cache.save(entry);
 			// Sub id and page id both -1 mark a whole-layout refresh, which ends with
 			// onRefreshDone; any other turn gets onRefreshNext.
-			if(turn.getSubId()==-1&&turn.getPageId()==-1)
-				callback.onRefreshDone(turn);
-			else callback.onRefreshNext(turn);
+			if(turn.getIndex()==-1&&turn.getTurnId()==-1)
+				callback.onPageUpdated(turn);
+			else callback.onPageReady(turn);
 		}
 	}
 	

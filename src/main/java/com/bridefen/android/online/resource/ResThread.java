@@ -40,7 +40,7 @@ public class ResThread implements Runnable {
 			loadingAllowed = true;
 			if (request == null)
 			{
-				this.request = callback.nextRequest();
+				this.request = callback.pollRequest();
 			}
 			if (this.request != null)
 			{
@@ -63,7 +63,7 @@ public class ResThread implements Runnable {
 
 		// Page id and sub id both -1 mark a hidden page, whose layout file itself is fetched
 		// before its resource list is read.
-		if(request.getPageId() == -1 && request.getSubId() == -1) {
+		if(request.getTurnId() == -1 && request.getIndex() == -1) {
 			Log.d(TAG, "down hidden page layoutname ："+layoutName);
 			downloadRes(layoutName, layoutName);//下载xml
 		}
@@ -119,13 +119,13 @@ public class ResThread implements Runnable {
 	}
 	
 	private void notifyResult(String layoutName){
-		if (request != null && request.getPageId() == -1 && request.getSubId() == -1){
+		if (request != null && request.getTurnId() == -1 && request.getIndex() == -1){
 			Turn tn = new Turn();
 			tn.setLayoutName(layoutName);
-			callback.onRefreshDone(tn);
+			callback.onPageUpdated(tn);
 		}
 		else
-			callback.onLayout(this.request);
+			callback.onResourceLoaded(this.request);
 		// Clearing request makes run() ask the callback for the next one.
 		request = null;
 	}
@@ -136,7 +136,7 @@ public class ResThread implements Runnable {
 		NetResponse response = NetRequest.send(callback, baseUrl, cache.getAppKey(), res, xml);
 		if(response.getCode()!=200){
 			AppLog.error("ResThread:xml"+xml+" - res"+res+"-netCode:"+response.getCode());
-			callback.onError(response.getCode(),xml);
+			callback.onResourceError(response.getCode(),xml);
 			// 400 is reported but lets the loop go on; any other non-200 code ends the thread.
 			if(response.getCode()!=400)
 				stop();

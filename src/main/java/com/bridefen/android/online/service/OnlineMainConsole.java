@@ -145,7 +145,7 @@ public class OnlineMainConsole implements DownloadListener {
 			while(e.hasNext()){
 				OnLineControl control = e.next();
 				if(control==null) continue;
-				if(((Task)tasks.get(i)).getVersion()==control.getVersion()){
+				if(((Task)tasks.get(i)).getId()==control.getVersion()){
 					isExist = true;
 					break;
 				}
@@ -161,7 +161,7 @@ public class OnlineMainConsole implements DownloadListener {
 			// order, ahead of the old items.
 			for(int i=asize-1;i>=0;i--){
 				Task task = addList.get(i);
-				items.add(0, new OnLineControl(task.getThreadNum(), task.getVersion(), task.getBasePath(), this));
+				items.add(0, new OnLineControl(task.getContentId(), task.getId(), task.getPath(), this));
 			}
 		}
 		//已下载列表
@@ -323,8 +323,8 @@ public class OnlineMainConsole implements DownloadListener {
 					Turn turn = new Turn();
 					turn.setBookId(control.getBookId());
 					turn.setId(control.getVersion());
-					turn.setSubId(0);
-					turn.setPageId(0);
+					turn.setIndex(0);
+					turn.setTurnId(0);
 					control.pushTurn(turn);
 					return;
 				}
@@ -341,8 +341,8 @@ public class OnlineMainConsole implements DownloadListener {
 					Turn turn = new Turn();
 					turn.setBookId(control.getBookId());
 					turn.setId(control.getVersion());
-					turn.setSubId(0);
-					turn.setPageId(0);
+					turn.setIndex(0);
+					turn.setTurnId(0);
 					control.pushTurn(turn);
 					return;
 				}
@@ -358,8 +358,8 @@ public class OnlineMainConsole implements DownloadListener {
 				Turn turn = new Turn();
 				turn.setBookId(control.getBookId());
 				turn.setId(control.getVersion());
-				turn.setSubId(0);
-				turn.setPageId(0);
+				turn.setIndex(0);
+				turn.setTurnId(0);
 				control.pushTurn(turn);
 				return;
 			}

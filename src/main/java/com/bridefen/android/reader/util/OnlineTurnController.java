@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bridefen.android.online.models.Turn;
-import com.bridefen.android.online.service.DownloadService2;
+import com.bridefen.android.online.service.IDownloadService;
 import com.bridefen.android.online.service.OnlineService;
 import com.bridefen.android.pad.R;
 import com.bridefen.android.reader.mainfile.Reader;
@@ -27,7 +27,7 @@ public class OnlineTurnController {
 	public static String TAG = "OnLineControlUtil";
 	Timer timer;
 	
-	DownloadService2 onlineService;
+	IDownloadService onlineService;
 	RelativeLayout reloadView;
 	RelativeLayout progressView;
 	AbsoluteLayout.LayoutParams progressParams;
@@ -51,7 +51,7 @@ public class OnlineTurnController {
 		turn = new Turn();
 		// bookName must be numeric, otherwise construction throws NumberFormatException.
 		turn.setBookId(new Integer(Reader.bookName));
-		turn.setPageNo(reader.getCurrentPageNo());
+		turn.setTurnId(reader.getCurrentPageNo());
 		turn.setPageCount(new Integer(reader.pageCount));
 
 		reloadView = (RelativeLayout) LayoutInflater.from(reader).inflate(
@@ -84,9 +84,9 @@ public class OnlineTurnController {
 
 	public void updateTurn(int pageNo, int listIndex, String dpath) {
 	
-		turn.setPageNo(pageNo);
-		turn.setPageIndex(listIndex);
-		turn.setPageName(dpath);
+		turn.setTurnId(pageNo);
+		turn.setIndex(listIndex);
+		turn.setLayoutName(dpath);
 	
 	}
 
@@ -94,7 +94,7 @@ public class OnlineTurnController {
 	 * The page name is replaced before sending, overriding the dpath set by updateTurn.
 	 */
 	public void sendTurnInfo(String pagePath) {
-		turn.setPageName(pagePath);
+		turn.setLayoutName(pagePath);
 		try {
 			onlineService.updateTurnInfo(turn);
 		} catch (RemoteException e) {

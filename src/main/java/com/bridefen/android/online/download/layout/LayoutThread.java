@@ -7,7 +7,7 @@ import com.bridefen.android.online.models.Turn;
 import com.bridefen.android.online.util.AppLog;
 import com.bridefen.android.online.util.NetRequest;
 import com.bridefen.android.online.util.NetResponse;
-import com.bridefen.android.reader.model.Layout;
+import com.bridefen.android.reader.a.Layout;
 
 import java.util.List;
 
