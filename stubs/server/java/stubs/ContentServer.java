@@ -416,7 +416,7 @@ public class ContentServer {
 		return params;
 	}
 
-	private static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+	static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
 		exchange.getResponseHeaders().set("content-type", type);
 		exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
 		OutputStream out = exchange.getResponseBody();

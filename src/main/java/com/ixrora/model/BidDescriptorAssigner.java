@@ -5,9 +5,9 @@ package com.ixrora.model;
  * outer class.
  */
 class BidDescriptorAssigner implements
-		com.unioncast.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
-	public com.unioncast.protobuf.ExtensionRegistry assignDescriptors(
-			com.unioncast.protobuf.Descriptors.FileDescriptor root) {
+		com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
+	public com.google.protobuf.ExtensionRegistry assignDescriptors(
+			com.google.protobuf.Descriptors.FileDescriptor root) {
 		SspManagerBidRequestOuterClass.fileDescriptor = root;
 		// Returning null means no extension registry is needed, since this file declares no
 		// extensions.

@@ -58,7 +58,7 @@ public class BidJsonBuilder
 			localJSONObject4.put("deviceType", paramAdRequest.getApp().getWidth());
 			localJSONObject4.put("model", paramAdRequest.getApp().getIdfa());
 			localJSONObject4.put("brand", paramAdRequest.getApp().getMac());
-			localJSONObject4.put("screenWidth", paramAdRequest.getApp().getHeight());
+			localJSONObject4.put("screenWidth", paramAdRequest.getApp().getScreenWidth());
 			localJSONObject4.put("screenHeight", paramAdRequest.getApp().getPpi());
 			localJSONObject4.put("screenDensity", paramAdRequest.getApp().getPixelRatio());
 			localJSONObject4.put("platform", paramAdRequest.getApp().getDeviceType());

@@ -1,14 +1,14 @@
 package com.ixrora.model;
 
-import com.unioncast.protobuf.ByteString;
-import com.unioncast.protobuf.CodedInputStream;
-import com.unioncast.protobuf.CodedOutputStream;
-import com.unioncast.protobuf.Descriptors;
-import com.unioncast.protobuf.ExtensionRegistryLite;
-import com.unioncast.protobuf.GeneratedMessage;
-import com.unioncast.protobuf.InvalidProtocolBufferException;
-import com.unioncast.protobuf.Parser;
-import com.unioncast.protobuf.UnknownFieldSet;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -598,48 +598,48 @@ public  final class Envelope extends  GeneratedMessage
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       // For example, a present field 1 holding the 3-byte value "abc" adds 1 byte of tag, 1 byte
       // of length and 3 bytes of data, 5 bytes in all.
-      size += com.unioncast.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(1, getIdBytes());
     }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          size += com.unioncast.protobuf.CodedOutputStream
+          size += com.google.protobuf.CodedOutputStream
                   .computeBytesSize(2, getSiteBytes());
       }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += com.unioncast.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(3, owner);
     }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-          size += com.unioncast.protobuf.CodedOutputStream
+          size += com.google.protobuf.CodedOutputStream
                   .computeMessageSize(4, detail);
 
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-          size += com.unioncast.protobuf.CodedOutputStream
+          size += com.google.protobuf.CodedOutputStream
                   .computeBytesSize(5, getTmaxBytes());
       }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      size += com.unioncast.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(6, body);
 
     }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-          size += com.unioncast.protobuf.CodedOutputStream
+          size += com.google.protobuf.CodedOutputStream
                   .computeMessageSize(7, header);
       }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
-      size += com.unioncast.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(8, footer);
     }
 
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-          size += com.unioncast.protobuf.CodedOutputStream
+          size += com.google.protobuf.CodedOutputStream
                   .computeMessageSize(9, meta);
       }
 
       // A negative timestamp always takes 10 bytes of varint plus 1 byte of tag.
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-          size += com.unioncast.protobuf.CodedOutputStream
+          size += com.google.protobuf.CodedOutputStream
                   .computeInt64Size(10, timestamp);
       }
       size += getUnknownFieldSet().getSerializedSize();
@@ -659,13 +659,13 @@ public  final class Envelope extends  GeneratedMessage
    */
   public static Envelope parseFrom(
       ByteString data)
-      throws com.unioncast.protobuf.InvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return (Envelope) PARSER.parseFrom(data);
   }
   public static Envelope parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
-      throws  com.unioncast.protobuf.InvalidProtocolBufferException {
+      throws  com.google.protobuf.InvalidProtocolBufferException {
     return (Envelope) PARSER.parseFrom(data, extensionRegistry);
   }
   public static Envelope parseFrom(byte[] data)

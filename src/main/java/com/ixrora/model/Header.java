@@ -1,14 +1,14 @@
 package com.ixrora.model;
 
-import com.unioncast.protobuf.ByteString;
-import com.unioncast.protobuf.CodedInputStream;
-import com.unioncast.protobuf.CodedOutputStream;
-import com.unioncast.protobuf.Descriptors;
-import com.unioncast.protobuf.ExtensionRegistryLite;
-import com.unioncast.protobuf.GeneratedMessage;
-import com.unioncast.protobuf.InvalidProtocolBufferException;
-import com.unioncast.protobuf.Parser;
-import com.unioncast.protobuf.UnknownFieldSet;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -87,19 +87,19 @@ public final class Header extends GeneratedMessage implements HeaderOrBuilder {
                         break;
                     }
                     case 10: {
-                        com.unioncast.protobuf.ByteString bs = input.readBytes();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000001;
                         title = bs;
                         break;
                     }
                     case 18: {
-                        com.unioncast.protobuf.ByteString bs = input.readBytes();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000002;
                         url = bs;
                         break;
                     }
                     case 26: {
-                        com.unioncast.protobuf.ByteString bs = input.readBytes();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000004;
                         description = bs;
                         break;
@@ -165,8 +165,8 @@ public final class Header extends GeneratedMessage implements HeaderOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.unioncast.protobuf.ByteString bs =
-                    (com.unioncast.protobuf.ByteString) ref;
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
                 title = s;
@@ -178,16 +178,16 @@ public final class Header extends GeneratedMessage implements HeaderOrBuilder {
     /**
      * A cached String is encoded back to UTF-8 and the bytes replace it in the field.
      */
-    public com.unioncast.protobuf.ByteString
+    public com.google.protobuf.ByteString
     getTitleBytes() {
         Object ref = title;
         if (ref instanceof String) {
-            com.unioncast.protobuf.ByteString b =
-                    com.unioncast.protobuf.ByteString.copyFromUtf8((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             title = b;
             return b;
         } else {
-            return (com.unioncast.protobuf.ByteString) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -206,8 +206,8 @@ public final class Header extends GeneratedMessage implements HeaderOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.unioncast.protobuf.ByteString bs =
-                    (com.unioncast.protobuf.ByteString) ref;
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
                 url = s;
@@ -216,16 +216,16 @@ public final class Header extends GeneratedMessage implements HeaderOrBuilder {
         }
     }
 
-    public com.unioncast.protobuf.ByteString
+    public com.google.protobuf.ByteString
     getUrlBytes() {
         Object ref = url;
         if (ref instanceof String) {
-            com.unioncast.protobuf.ByteString b =
-                    com.unioncast.protobuf.ByteString.copyFromUtf8((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             url = b;
             return b;
         } else {
-            return (com.unioncast.protobuf.ByteString) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -244,8 +244,8 @@ public final class Header extends GeneratedMessage implements HeaderOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.unioncast.protobuf.ByteString bs =
-                    (com.unioncast.protobuf.ByteString) ref;
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
                 description = s;
@@ -254,16 +254,16 @@ public final class Header extends GeneratedMessage implements HeaderOrBuilder {
         }
     }
 
-    public com.unioncast.protobuf.ByteString
+    public com.google.protobuf.ByteString
     getDescriptionBytes() {
         Object ref = description;
         if (ref instanceof String) {
-            com.unioncast.protobuf.ByteString b =
-                    com.unioncast.protobuf.ByteString.copyFromUtf8((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             description = b;
             return b;
         } else {
-            return (com.unioncast.protobuf.ByteString) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -376,13 +376,13 @@ public final class Header extends GeneratedMessage implements HeaderOrBuilder {
     }
 
     public static Header parseFrom(
-            com.unioncast.protobuf.ByteString data)
+            com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
         return parser.parseFrom(data);
     }
 
     public static Header parseFrom(
-            com.unioncast.protobuf.ByteString data,
+            com.google.protobuf.ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return parser.parseFrom(data, extensionRegistry);

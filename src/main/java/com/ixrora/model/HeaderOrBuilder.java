@@ -1,7 +1,7 @@
 package com.ixrora.model;
 
-import com.unioncast.protobuf.ByteString;
-import com.unioncast.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read accessors shared by Header and its builder. has* reports presence. get* returns "" or 0
@@ -23,7 +23,7 @@ public interface HeaderOrBuilder extends
     /**
      * <code>required string title = 1;</code>
      */
-    com.unioncast.protobuf.ByteString
+    com.google.protobuf.ByteString
     getTitleBytes();
 
     /**
@@ -39,7 +39,7 @@ public interface HeaderOrBuilder extends
     /**
      * <code>required string url = 2;</code>
      */
-    com.unioncast.protobuf.ByteString
+    com.google.protobuf.ByteString
     getUrlBytes();
 
     /**
@@ -55,7 +55,7 @@ public interface HeaderOrBuilder extends
     /**
      * <code>optional string description = 3;</code>
      */
-    com.unioncast.protobuf.ByteString
+    com.google.protobuf.ByteString
     getDescriptionBytes();
 
     /**

@@ -1,16 +1,16 @@
 package com.ixrora.model;
 
-import com.unioncast.protobuf.ByteString;
-import com.unioncast.protobuf.CodedInputStream;
-import com.unioncast.protobuf.CodedOutputStream;
-import com.unioncast.protobuf.Descriptors;
-import com.unioncast.protobuf.ExtensionRegistryLite;
-import com.unioncast.protobuf.GeneratedMessage;
-import com.unioncast.protobuf.InvalidProtocolBufferException;
-import com.unioncast.protobuf.Message;
-import com.unioncast.protobuf.MessageLite;
-import com.unioncast.protobuf.Parser;
-import com.unioncast.protobuf.UnknownFieldSet;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,7 +1,7 @@
 package com.ixrora.model;
 
-import com.unioncast.protobuf.ByteString;
-import com.unioncast.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 import java.util.List;
 

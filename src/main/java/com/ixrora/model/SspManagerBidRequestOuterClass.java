@@ -1,8 +1,8 @@
 package com.ixrora.model;
 
-import com.unioncast.protobuf.Descriptors;
-import com.unioncast.protobuf.ExtensionRegistry;
-import com.unioncast.protobuf.GeneratedMessage;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage;
 
 /**
  * Holds the descriptor and field accessor tables for the bid request message and its six nested
@@ -87,11 +87,11 @@ public final class SspManagerBidRequestOuterClass {
 						+ "unioncast.ssp" };
 		// Its callback stores the built root descriptor into fileDescriptor before the lookups
 		// below.
-		com.unioncast.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner
+		com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner
 				assigner = new BidDescriptorAssigner();
-		com.unioncast.protobuf.Descriptors.FileDescriptor
+		com.google.protobuf.Descriptors.FileDescriptor
 				.internalBuildGeneratedFileFrom(descriptorData,
-						new com.unioncast.protobuf.Descriptors.FileDescriptor[] {
+						new com.google.protobuf.Descriptors.FileDescriptor[] {
 						}, assigner);
 		// Index 0 is the top-level request message, and every nested type is looked up from it.
 		bidRequestDescriptor = getDescriptor().getMessageTypes().get(0);
@@ -143,7 +143,7 @@ public final class SspManagerBidRequestOuterClass {
 	/**
 	 * Returns null until the static initializer has run the assigner.
 	 */
-	public static com.unioncast.protobuf.Descriptors.FileDescriptor getDescriptor() {
+	public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
 		return fileDescriptor;
 	}
 
@@ -151,5 +151,5 @@ public final class SspManagerBidRequestOuterClass {
 	 * Not final, because it is assigned from the assigner callback instead of directly in the
 	 * initializer.
 	 */
-	static com.unioncast.protobuf.Descriptors.FileDescriptor fileDescriptor;
+	static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 }

@@ -1,7 +1,11 @@
 package com.adsdk.core.listener;
 
 /**
- * Adds no methods; implementers still provide all four LifecycleListener callbacks.
+ * Callbacks of an opening (full-screen) ad.
  */
-public interface AdListener extends LifecycleListener {
+public interface AdListener {
+    public void onAdPresent();
+    public void onAdDismissed();
+    public void onAdFailed();
+    public void onAdClicked();
 }

@@ -1,7 +1,11 @@
 package com.adsdk.core.listener;
 
 /**
- * Adds no methods; implementers still provide all four LifecycleListener callbacks.
+ * Callbacks of an interstitial video ad.
  */
-public interface DestroyListener extends LifecycleListener {
+public interface DestroyListener {
+    public void onAdReady();
+    public void onAdFailed();
+    public void onAdClose();
+    public void onAdClick();
 }

@@ -1,7 +1,11 @@
 package com.adsdk.core.listener;
 
 /**
- * Adds no methods; implementers still provide all four LifecycleListener callbacks.
+ * Callbacks of an interstitial image ad.
  */
-public interface PauseListener extends LifecycleListener {
+public interface PauseListener {
+    public void onAdReady();
+    public void onAdClosed();
+    public void onAdFailed();
+    public void onAdClicked();
 }

@@ -1,7 +1,11 @@
 package com.adsdk.core.listener;
 
 /**
- * Adds no methods; implementers still provide all four LifecycleListener callbacks.
+ * Callbacks of a pre-roll video ad.
  */
-public interface ResumeListener extends LifecycleListener {
+public interface ResumeListener {
+    public void onAdShown();
+    public void onAdClosed();
+    public void onAdFailed();
+    public void onAdClicked();
 }

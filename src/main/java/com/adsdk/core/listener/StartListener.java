@@ -1,7 +1,11 @@
 package com.adsdk.core.listener;
 
 /**
- * Adds no methods; implementers still provide all four LifecycleListener callbacks.
+ * Callbacks of a banner ad.
  */
-public interface StartListener extends LifecycleListener {
+public interface StartListener {
+    public void onAdReady();
+    public void onAdFailed();
+    public void onAdClicked();
+    public void onAdCancel();
 }

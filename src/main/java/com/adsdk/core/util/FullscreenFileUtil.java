@@ -36,7 +36,7 @@ public class FullscreenFileUtil {
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             File file;
             // 存放图片到SDcard
-            LogUtil.info(TAG, "保存图片--" + Environment.getExternalStorageDirectory());
+            AdLog.info(TAG, "保存图片--" + Environment.getExternalStorageDirectory());
             String path = Environment.getExternalStorageDirectory() + "/etongdata/";
             File dirs = new File(path);
             if (!dirs.exists()) {
@@ -60,7 +60,7 @@ public class FullscreenFileUtil {
                 e.printStackTrace();
             }
         } else {
-            LogUtil.error(TAG, "Fullscreen--保存图片失败,sd卡不存在");
+            AdLog.error(TAG, "Fullscreen--保存图片失败,sd卡不存在");
         }
 
     }
@@ -80,10 +80,10 @@ public class FullscreenFileUtil {
             // above, or the exists check and the decode will target different files.
             bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()+ "/etongdata/" + "fullscreenImg.png");
         } catch (Exception e) {
-            LogUtil.error(TAG, "Fullscreen本--地图片不存在");
+            AdLog.error(TAG, "Fullscreen本--地图片不存在");
             return bitmap;
         }
-        LogUtil.info(TAG, "Fullscreen--加载本地图片成功");
+        AdLog.info(TAG, "Fullscreen--加载本地图片成功");
         return bitmap;
     }
 
@@ -156,16 +156,16 @@ public class FullscreenFileUtil {
                     }
                     // Logged from finally, so it appears even after a download exception has been
                     // caught above.
-                    LogUtil.error(TAG,"saveInterstitialVideo--保存视频成功");
+                    AdLog.error(TAG,"saveInterstitialVideo--保存视频成功");
 
                 } catch (IOException e) {
-                    LogUtil.error(TAG,"saveInterstitialVideo--保存视频失败");
+                    AdLog.error(TAG,"saveInterstitialVideo--保存视频失败");
 
                     e.printStackTrace();
                 }
             }
         }else{
-            LogUtil.error(TAG,"saveInterstitialVideo--保存视频失败,sd卡不存在");
+            AdLog.error(TAG,"saveInterstitialVideo--保存视频失败,sd卡不存在");
         }
     }
     /**
@@ -193,10 +193,10 @@ public class FullscreenFileUtil {
                 + "etongdata" + "/" + fileName;
         File videoFile = new File(filePath);
         if(videoFile.exists()){
-            LogUtil.info(TAG,"读取视频文件:"+videoFile.toString() );
+            AdLog.info(TAG,"读取视频文件:"+videoFile.toString() );
             return   videoFile.toString();
         }else {
-            LogUtil.info(TAG,"读取视频文件null");
+            AdLog.info(TAG,"读取视频文件null");
             return "";
         }
 

@@ -41,7 +41,7 @@ class HttpGetParamsRunnable implements Runnable {
                 sb.deleteCharAt(sb.length()-1);
             }
             URL get = new URL(sb.toString());
-            LogUtil.info("HttpUtils", sb.toString());
+            AdLog.info("HttpUtils", sb.toString());
             conn = (HttpURLConnection) get.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(100000);
@@ -56,12 +56,12 @@ class HttpGetParamsRunnable implements Runnable {
                 }
             } else {
                 System.out.println(conn.getResponseCode());
-                LogUtil.error("HttpUtils", "fail");
+                AdLog.error("HttpUtils", "fail");
             }
             // As in HttpGetRunnable, a non-200 status is delivered as an empty onResponse, not
             // onError.
             if (callback != null) {
-                LogUtil.info("HttpUtils", sbBody.toString());
+                AdLog.info("HttpUtils", sbBody.toString());
                 callback.onResponse(sbBody.toString());
             }
         } catch (Exception e) {

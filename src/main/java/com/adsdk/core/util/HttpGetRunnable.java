@@ -30,7 +30,7 @@ class HttpGetRunnable implements Runnable {
             }
             StringBuilder sb = new StringBuilder();
             URL get = new URL(url);
-            LogUtil.info("HttpUtils", "HttpUtil:" + url);
+            AdLog.info("HttpUtils", "HttpUtil:" + url);
             conn = (HttpURLConnection) get.openConnection();
             conn.setRequestMethod("GET");
             // Both timeouts are 100000 ms (100 s), so a stalled server can hold this thread for up
@@ -49,11 +49,11 @@ class HttpGetRunnable implements Runnable {
                 }
             } else {
                 System.out.println(conn.getResponseCode());
-                LogUtil.error("HttpUtils", "fail");
+                AdLog.error("HttpUtils", "fail");
             }
             // A non-200 status still calls onResponse, with an empty string instead of onError.
             if (callback != null) {
-                LogUtil.info("HttpUtils", sb.toString());
+                AdLog.info("HttpUtils", sb.toString());
                 callback.onResponse(sb.toString());
             }
         } catch (Exception e) {

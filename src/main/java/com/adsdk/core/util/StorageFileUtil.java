@@ -31,7 +31,7 @@ public class StorageFileUtil {
         // error is logged and the bitmap is dropped.
         String state = Environment.getExternalStorageState();
         if (state.equals(Environment.MEDIA_MOUNTED)) {
-            LogUtil.info("FileUtil", "保存图片--" + Environment.getExternalStorageDirectory());
+            AdLog.info("FileUtil", "保存图片--" + Environment.getExternalStorageDirectory());
             // Every file in this class lives under the same "etongdata" folder of external
             // storage, so load and save paths must keep this exact spelling.
             String path = Environment.getExternalStorageDirectory() + "/etongdata/";
@@ -89,7 +89,7 @@ public class StorageFileUtil {
                 e.printStackTrace();
             }
         } else {
-            LogUtil.error("FileUtil", "Fullscreen--保存图片失败,sd卡不存在");
+            AdLog.error("FileUtil", "Fullscreen--保存图片失败,sd卡不存在");
         }
 
     }
@@ -105,7 +105,7 @@ public class StorageFileUtil {
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             File file;
             // 存放图片到SDcard
-            LogUtil.info("FileUtil", "保存图片--" + Environment.getExternalStorageDirectory());
+            AdLog.info("FileUtil", "保存图片--" + Environment.getExternalStorageDirectory());
             String filename = "fullscreen.png";
             file = new File(Environment.getExternalStorageDirectory(), filename);
             FileOutputStream fileOutputStream;
@@ -121,7 +121,7 @@ public class StorageFileUtil {
                 e.printStackTrace();
             }
         }else{
-            LogUtil.error("FileUtil","Fullscreen--保存图片失败,sd卡不存在");
+            AdLog.error("FileUtil","Fullscreen--保存图片失败,sd卡不存在");
         }
 
     }
@@ -141,10 +141,10 @@ public class StorageFileUtil {
                 bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()+ "/etongdata/" + "fullscreen"+type + ".png");
             }
         } catch (Exception e) {
-            LogUtil.error("FileUtil", "Fullscreen本--地图片不存在");
+            AdLog.error("FileUtil", "Fullscreen本--地图片不存在");
             return bitmap;
         }
-        LogUtil.info("FileUtil", "Fullscreen--加载本地图片成功");
+        AdLog.info("FileUtil", "Fullscreen--加载本地图片成功");
         return bitmap;
     }
     /**
@@ -220,16 +220,16 @@ public class StorageFileUtil {
                     }
                     // This runs in finally and also after a caught download error, so "saved
                     // successfully" is logged even when nothing was written.
-                    LogUtil.error("保存视频","saveInterstitialVideo--保存视频成功");
+                    AdLog.error("保存视频","saveInterstitialVideo--保存视频成功");
 
                 } catch (IOException e) {
-                    LogUtil.error("保存视频","saveInterstitialVideo--保存视频失败");
+                    AdLog.error("保存视频","saveInterstitialVideo--保存视频失败");
 
                     e.printStackTrace();
                 }
             }
         }else{
-            LogUtil.error("保存视频","saveInterstitialVideo--保存视频失败,sd卡不存在");
+            AdLog.error("保存视频","saveInterstitialVideo--保存视频失败,sd卡不存在");
         }
     }
     /**
@@ -261,10 +261,10 @@ public class StorageFileUtil {
                 + "etongdata" + "/" + fileName;
         File videoFile = new File(filePath);
         if(videoFile.exists()){
-            LogUtil.info("读取视频文件",videoFile.toString() );
+            AdLog.info("读取视频文件",videoFile.toString() );
             return   videoFile.toString();
         }else {
-            LogUtil.info("读取视频文件","null");
+            AdLog.info("读取视频文件","null");
             return "";
         }
 

@@ -56,8 +56,8 @@ public class AdImageData extends RelativeLayout {
 
     private String slotId;
 
-    private  int adWidth ;
-    private int adHeight;
+    int adWidth ;
+    int adHeight;
     static int scaledHeight;
     CountDownTimer skipTimer;
 

@@ -13,7 +13,7 @@ class AdRequestCallback implements AdLoadListener {
         this.adView = adView;
     }
     @Override
-    public void onResult(String strResult) {
+    public void onResponse(String strResult) {
         try {
             if(strResult != null && !strResult.isEmpty()) {
                 JSONObject jSONObject = new JSONObject(strResult);

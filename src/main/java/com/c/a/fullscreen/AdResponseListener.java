@@ -13,7 +13,7 @@ class AdResponseListener implements AdLoadListener {
     }
 
     @Override
-    public void onSuccess(String strResult) {
+    public void onResponse(String strResult) {
     	 try {
              if (!(strResult == null || strResult.isEmpty())) {
                  JSONObject adInfo = new JSONObject(strResult);
@@ -23,16 +23,16 @@ class AdResponseListener implements AdLoadListener {
                  if ("".equals(cacheAdTag) || cacheAdTag.equals(outer.slotTag)) {
                      outer.showUrl = adInfo.getString("showUrl");
                      outer.adTitle = adInfo.getString("targetUrl");
-                     outer.creativeSource = adInfo.getString("creativeSource");
+                     outer.sourceText = adInfo.getString("creativeSource");
                      outer.adBitmap = FullscreenFileUtil.loadFullscreenImage();
                      if (outer.adBitmap == null) {
-                         new ImageDownloadThread(outer).start();
+                         new FullscreenImageTask(outer).start();
                      } else {
                          outer.handler.sendEmptyMessage(2);
                          outer.activity.runOnUiThread(new ShowAdRunnable(this));
                      }
                  } else {
-                     new ImageDownloadThread(outer).start();
+                     new FullscreenImageTask(outer).start();
                  }
              } else {
                  outer.handler.sendEmptyMessage(4);

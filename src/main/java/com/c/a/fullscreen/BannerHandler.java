@@ -32,7 +32,7 @@ class BannerHandler extends Handler {
                     AdLog.info("重新设置广告信息");
                 }
                 if (owner.listener != null) {
-                    owner.listener.onAdShown();
+                    owner.listener.onAdReady();
                 }
 
                 // Ticks every 200 ms so the seconds label keeps up. Each show starts a new timer,
@@ -44,7 +44,7 @@ class BannerHandler extends Handler {
                     owner.closeTimer.cancel();
                 }
                 if (owner.listener != null) {
-                    owner.listener.onAdClosed();
+                    owner.listener.onAdCancel();
                 }
                 owner.self.setVisibility(View.GONE);
                 break;

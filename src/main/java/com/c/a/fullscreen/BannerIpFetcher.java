@@ -23,10 +23,10 @@ class BannerIpFetcher implements Runnable {
     public void run() {
         owner.serverIp = NetworkUtil.getPublicIp();
         if (!"".equals(owner.serverIp)) {
-            AdPreferences.putValue(activity, "AdViewIP", owner.serverIp);
+            AdPreferences.put(activity, "AdViewIP", owner.serverIp);
             long timeStamp = System.currentTimeMillis();
             AdLog.debug("储存ip时间" + timeStamp);
-            AdPreferences.putValue(activity, "AdViewLastIpTime", timeStamp);
+            AdPreferences.put(activity, "AdViewLastIpTime", timeStamp);
         }
     }
 }

@@ -23,7 +23,7 @@ class BannerResponseCallback implements AdLoadListener {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         try {
             AdLog.info("BannerlAdView", "-" + response);
             AdLog.info("POST返回字符串", "----" + response);
@@ -32,21 +32,21 @@ class BannerResponseCallback implements AdLoadListener {
             // processing, and nothing is shown.
             owner.defaultImageUrl = result
                     .getString("creativeUrl");
-            owner.clickUrl = result.getString("targetUrl");
-            owner.creativeSource = result.getString("creativeSource");
-            owner.showUrl = result.getString("showUrl");
+            owner.targetUrl = result.getString("targetUrl");
+            owner.imageSrc = result.getString("creativeSource");
+            owner.cachedText = result.getString("showUrl");
 
             AdLog.info("imgurl", owner.defaultImageUrl);
-            AdLog.info("clickUrl", owner.clickUrl);
-            AdLog.info("creativeSource", owner.creativeSource);
-            AdLog.info("showUrl", owner.showUrl);
+            AdLog.info("clickUrl", owner.targetUrl);
+            AdLog.info("creativeSource", owner.imageSrc);
+            AdLog.info("showUrl", owner.cachedText);
 
             if (owner.defaultImageUrl == null) {
                 AdLog.warn("imgurl", "imgurl==null");
             } else {
-                owner.creativeUrl = new URL(owner.defaultImageUrl);
+                owner.imageUrl = new URL(owner.defaultImageUrl);
                 AdLog.debug("准备请求imgurl");
-                HttpURLConnection conn = (HttpURLConnection) owner.creativeUrl
+                HttpURLConnection conn = (HttpURLConnection) owner.imageUrl
                         .openConnection();
                 int code = conn.getResponseCode();
                 if (code == 200) {

@@ -23,9 +23,9 @@ class BannerUrlClickListener implements View.OnClickListener {
             owner.listener.onAdClicked();
         }
         //点击跳转
-        if (owner.clickUrl != null) {
-            AdLog.info("--clickUrl--", owner.clickUrl);
-            Uri uri = Uri.parse(owner.clickUrl);
+        if (owner.targetUrl != null) {
+            AdLog.info("--clickUrl--", owner.targetUrl);
+            Uri uri = Uri.parse(owner.targetUrl);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             AdImageData.hostActivity.startActivity(intent);
         }

@@ -15,7 +15,7 @@ class ClickUrlListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AdLog.info("FullscreenAdViewNew", "--clickUrl--" + outer.adTitle);
-        if (NetworkUtil.isNetworkAvailable(outer.activity)) {
+        if (NetworkUtil.isNetworkConnected(outer.activity)) {
             Uri uri = Uri.parse(outer.adTitle);
             Intent it = new Intent("android.intent.action.VIEW", uri);
             it.addCategory(Intent.CATEGORY_BROWSABLE);

@@ -60,7 +60,7 @@ public class FullscreenAdView extends RelativeLayout {
     }
 
     public void setRequestInfo(BidRequest requestInfo) {
-        FullscreenAdView.requestInfo = AdRequestFactory.fillRequest(requestInfo, activity, slotId, appId, adWidth, adHeight);
+        FullscreenAdView.requestInfo = AdRequestFactory.buildReport(requestInfo, activity, slotId, appId, adWidth, adHeight);
     }
 
     public FullscreenAdView(Activity activity, String appId, String slotId, int adWidth, int adHeight) {
@@ -175,13 +175,14 @@ public class FullscreenAdView extends RelativeLayout {
             }else {
                 AdLog.error("获取数据失败");
                 requestAd();
+                handler.sendEmptyMessage(4);
             }
         }
     }
 
 
     private void requestAd() {
-        requestInfo = AdRequestFactory.fillRequest(requestInfo, activity, slotId, appId, adWidth, adHeight);
+        requestInfo = AdRequestFactory.buildReport(requestInfo, activity, slotId, appId, adWidth, adHeight);
         JSONArray type = new JSONArray().put(0);
         JSONArray adSlotType = new JSONArray().put(1001004);
         requestJson = BidJsonBuilder.buildBidJson(requestInfo, activity);
@@ -196,7 +197,7 @@ public class FullscreenAdView extends RelativeLayout {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (NetworkUtil.isNetworkAvailable(activity)) {
+        if (NetworkUtil.isNetworkConnected(activity)) {
             HttpUtils.getWithBody("http://ssp.example:9988/ad-ssp-manager/bidding/ssp/process", requestJson.toString(), new AdRequestCallback(this));
         } else {
             handler.sendEmptyMessage(4);

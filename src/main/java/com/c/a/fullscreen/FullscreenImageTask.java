@@ -35,7 +35,7 @@ class FullscreenImageTask extends Thread {
 
                     //本地化图片
                     FullscreenFileUtil.saveFullscreenImage(fullscreenAd.adBitmap);
-                    AdPreferences.putValue(fullscreenAd.activity, "FullscreenAdViewImgUrl", fullscreenAd.slotTag);
+                    AdPreferences.put(fullscreenAd.activity, "FullscreenAdViewImgUrl", fullscreenAd.slotTag);
                     AdLog.info("FullscreenAdViewNew", "本地化图片图片储存成功");
 
                 } else {

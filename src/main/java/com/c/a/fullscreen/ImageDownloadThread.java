@@ -22,14 +22,14 @@ class ImageDownloadThread extends Thread {
             if (this.adData.imageUrl == null) {
                 AdLog.tagError("imgurl", "imgurl==null");
             } else {
-                URL u = new URL(this.adData.imageUrl);
+                URL u = this.adData.imageUrl;
                 HttpURLConnection urlconn = (HttpURLConnection) u.openConnection();
                 int getStateCode = urlconn.getResponseCode();
                 if (getStateCode == 200) {
                     InputStream stream = urlconn.getInputStream();
-                    this.adData.bitmap = BitmapFactory.decodeStream(stream);
+                    this.adData.adBitmap = BitmapFactory.decodeStream(stream);
                     AdLog.info("重设图片尺寸");
-                    this.adData.bitmap = BitmapUtil.resizeBitmap(this.adData.bitmap, this.adData.width, this.adData.height);
+                    this.adData.adBitmap = BitmapUtil.scaleToFill(this.adData.adBitmap, this.adData.adWidth, this.adData.adHeight);
                     AdLog.tagInfo("--bitmap--", "成功获取bitmap");
                     this.adData.handler.sendEmptyMessage(2);
                 } else {

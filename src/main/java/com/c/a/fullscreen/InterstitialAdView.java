@@ -88,8 +88,8 @@ public class InterstitialAdView {
         bidRequest = BidJsonBuilder.buildBidJson(adConfig, hostActivity);
 
 
-        AdLog.debug(TAG, "AdViewLastIpTime=" + (Long) AdPreferences.getValue(hostActivity, "AdViewLastIpTime", 0L));
-        AdLog.debug(TAG, "AdViewIP=" + (String) AdPreferences.getValue(hostActivity, "AdViewIP", ""));
+        AdLog.debug(TAG, "AdViewLastIpTime=" + (Long) AdPreferences.get(hostActivity, "AdViewLastIpTime", 0L));
+        AdLog.debug(TAG, "AdViewIP=" + (String) AdPreferences.get(hostActivity, "AdViewIP", ""));
 
         //填充广告位信息
         try {

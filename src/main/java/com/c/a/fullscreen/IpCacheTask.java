@@ -17,7 +17,7 @@ class IpCacheTask implements Runnable {
 
     @Override
     public void run() {
-        this.adView.localIp = NetworkUtil.getIpAddress();
+        this.adView.localIp = NetworkUtil.getPublicIp();
         if(!"".equals(this.adView.localIp)){
             AdPreferences.put(this.activity,"AdViewIP", this.adView.localIp);	//存储获取到的ip
             long timeMillis=System.currentTimeMillis();

@@ -20,11 +20,11 @@ class IpFetchTask implements Runnable {
         String serverIp = NetworkUtil.getPublicIp();
         InterstitialAdView.serverIp = serverIp;
         if (!"".equals(serverIp)) {
-            AdPreferences.putValue(activity, "AdViewIP", serverIp);
+            AdPreferences.put(activity, "AdViewIP", serverIp);
             long cTime = System.currentTimeMillis();
             AdLog.debug("InterstitialAdView", "---储存ip时间" + cTime);
-            AdPreferences.putValue(activity, "AdViewLastIpTime", cTime);
-            AdLog.debug("InterstitialAdView", "---AdViewLastIpTime=" + ((Long) AdPreferences.getValue(activity, "AdViewLastIpTime", 0L)).longValue());
+            AdPreferences.put(activity, "AdViewLastIpTime", cTime);
+            AdLog.debug("InterstitialAdView", "---AdViewLastIpTime=" + ((Long) AdPreferences.get(activity, "AdViewLastIpTime", 0L)).longValue());
         }
     }
 }

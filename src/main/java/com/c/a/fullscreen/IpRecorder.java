@@ -25,10 +25,10 @@ class IpRecorder implements Runnable {
         view.ipAddress = NetworkUtil.getPublicIp();
         // An empty result stores nothing, so the last saved IP and time stay.
         if (!"".equals(view.ipAddress)) {
-            AdPreferences.putString(activity, "AdViewIP", view.ipAddress);
+            AdPreferences.put(activity, "AdViewIP", view.ipAddress);
             Long currentTime = System.currentTimeMillis();
             AdLog.debug("储存ip时间" + currentTime);
-            AdPreferences.putLong(activity, "AdViewLastIpTime", currentTime);
+            AdPreferences.put(activity, "AdViewLastIpTime", currentTime);
         }
     }
 }

@@ -23,10 +23,10 @@ class IpResolveTask implements Runnable {
     public void run() {
         owner.clientIp = NetworkUtil.getPublicIp();
         if (!"".equals(owner.clientIp)) {
-            AdPreferences.putValue(activity, "AdViewIP", owner.clientIp);
+            AdPreferences.put(activity, "AdViewIP", owner.clientIp);
             long timeStamp = System.currentTimeMillis();
             AdLog.debug("储存ip时间" + timeStamp);
-            AdPreferences.putValue(activity, "AdViewLastIpTime", timeStamp);
+            AdPreferences.put(activity, "AdViewLastIpTime", timeStamp);
         }
     }
 }

@@ -15,7 +15,7 @@ class SaveIpTask implements Runnable {
 
     @Override
     public void run() {
-        SplashAdView.localIp = NetworkUtil.getIpAddress();
+        SplashAdView.localIp = NetworkUtil.getPublicIp();
         if (!"".equals(SplashAdView.localIp)) {
             AdPreferences.put(activity,
                             "AdViewIP",

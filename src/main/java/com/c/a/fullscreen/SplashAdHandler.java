@@ -45,7 +45,7 @@ class SplashAdHandler extends Handler{
                     this.adView.adShowing = true;
                     AdLog.tagInfo("FullscreenAdViewNew", "显示开屏广告");
                     this.adView.self.setVisibility(View.VISIBLE);
-                    new SplashCountDownTimer(this.adView,this.adView.skipDelay,200).start();	//创建定时器，在跳过按钮上显示倒计时
+                    new SkipTimer(this.adView,this.adView.skipDelay,200).start();	//创建定时器，在跳过按钮上显示倒计时
                 }
                 break;
             case 6:

@@ -41,6 +41,7 @@ public class SplashAdView extends RelativeLayout {
     String clickUrl;//广告点击之后跳转的页面
     String showUrl;//广告创作单元曝光通知链接
     String sourceText;
+    String slotTag;//广告创意图片的地址
     String adTitle;
     private String slotId;
     private int adWidth;
@@ -57,7 +58,7 @@ public class SplashAdView extends RelativeLayout {
     }
 
     public void setRequestInfo(BidRequest requestInfo) {
-        SplashAdView.requestInfo = AdRequestFactory.fillRequest(requestInfo, activity, slotId, appId, adWidth, adHeight);
+        SplashAdView.requestInfo = AdRequestFactory.buildReport(requestInfo, activity, slotId, appId, adWidth, adHeight);
     }
 
     public SplashAdView(Activity activity, String appId, String slotId, int adWidth, int adHeight) {
@@ -157,7 +158,7 @@ public class SplashAdView extends RelativeLayout {
     }
 
     private void requestAd() {
-        requestInfo = AdRequestFactory.fillRequest(requestInfo, activity, slotId, appId, adWidth, adHeight);
+        requestInfo = AdRequestFactory.buildReport(requestInfo, activity, slotId, appId, adWidth, adHeight);
         JSONArray type = new JSONArray().put(0);
         JSONArray adSlotType = new JSONArray().put(1001004);
         requestJson = BidJsonBuilder.buildBidJson(requestInfo, activity);
@@ -172,7 +173,7 @@ public class SplashAdView extends RelativeLayout {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (NetworkUtil.isNetworkAvailable(activity)) {
+        if (NetworkUtil.isNetworkConnected(activity)) {
             HttpUtils.getWithBody("http://ssp.example:9988/ad-ssp-manager/bidding/ssp/process", requestJson.toString(), new AdResponseListener(this));
         } else {
             handler.sendEmptyMessage(4);

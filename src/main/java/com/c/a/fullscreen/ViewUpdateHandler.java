@@ -49,7 +49,7 @@ class ViewUpdateHandler extends Handler {
                     view.skipTimer.cancel();
                 }
                 if (view.listener != null) {
-                    view.listener.onAdClose();
+                    view.listener.onAdCancel();
                 }
                 view.selfRef.setVisibility(View.GONE);
                 break;

@@ -1,12 +1,12 @@
 package com.bridefen.android.pad.independent;
 
-import com.c.a.c.b_2;
+import com.adsdk.core.listener.AdListener;
 
 /**
  * Posts failure and cancel to the UI thread through closeButton. Nothing is posted when no
  * listener is set.
  */
-class OpenAdListener implements b_2 {
+class OpenAdListener implements AdListener {
 
 	final OpenLayoutAd owner;
 
@@ -15,18 +15,19 @@ class OpenAdListener implements b_2 {
 	}
 
 	@Override
-	public void b() {
+	public void onAdPresent() {
 		
 	}
 
 	@Override
-	public void c() {
+	public void onAdClicked() {
 		
 	}
 
 	// ad cancelled
 	@Override
-	public void a() {
+	public void onAdDismissed() {
+        if (owner.handler != null) owner.handler.removeMessages(1);
         if (owner.listener != null) {
         	
         	owner.closeButton.post(new AdCancelRunnable(this));
@@ -35,7 +36,8 @@ class OpenAdListener implements b_2 {
 
 	// ad failed
 	@Override
-	public void d() {
+	public void onAdFailed() {
+		if (owner.handler != null) owner.handler.removeMessages(1);
 		if(owner.listener != null){
 			owner.closeButton.post(new AdFailedRunnable(this));
 		}

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.c.a.fullscreen.j;
+import com.c.a.fullscreen.FullscreenAdView;
 import com.bridefen.android.advertise.wigdet.AdLayout;
 
 import java.util.Timer;
@@ -21,7 +21,7 @@ public class OpenLayoutAd extends RelativeLayout {
 
     private static final int AD_TIMEOUT_MS = 5 * 1000;
     Button closeButton;
-    private ShowDialogHandler handler;
+    ShowDialogHandler handler;
     private static final String TAG = "OpenLayoutAD";
     private Timer timer;
     private TimerTask timerTask;
@@ -49,17 +49,19 @@ public class OpenLayoutAd extends RelativeLayout {
         adLayout = (AdLayout) findViewById(R.id.ad_main_view);
         closeButton = (Button) findViewById(R.id.btn_close);
 
-        j fullscreenAdView;
+        FullscreenAdView fullscreenAdView;
 
         // Timeout and version values come from string resources and must parse as integers. The
         // context must be an Activity or the cast fails.
-        fullscreenAdView = new j((Activity) context, getResources().getString(R.string.banner_ad_id),
+        fullscreenAdView = new FullscreenAdView((Activity) context, getResources().getString(R.string.banner_ad_id),
                 getResources().getString(R.string.ad_appKey), Integer.parseInt(getResources().getString(R.string.ad_ver)), Integer
                         .parseInt(getResources().getString(R.string.time_out)), Integer.parseInt(getResources().getString(
                         R.string.time_out_retry)));
         // Callbacks arrive through OpenAdListener, which posts them onto closeButton's thread.
-        fullscreenAdView.a(new OpenAdListener(this));
-        fullscreenAdView.a();
+        fullscreenAdView.setAdListener(new OpenAdListener(this));
+        fullscreenAdView.show();
+        // An ad that never answers moves the activity on through its retry dialog.
+        if (handler != null) handler.sendEmptyMessageDelayed(1, AD_TIMEOUT_MS);
 
     }
 

@@ -1,0 +1,131 @@
+package com.c.a.fullscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.adsdk.core.listener.AdListener;
+import com.adsdk.core.listener.StartListener;
+import com.adsdk.core.util.AdPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubs.AdServer;
+
+/** The opening ad and the store banner against the ad server stand-in, reached by the SDK's own host names. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AdSdkTest {
+
+    private AdServer server;
+    private Activity activity;
+    private final List<String> events = new ArrayList<String>();
+
+    private final AdListener opening = new AdListener() {
+        public void onAdPresent() { events.add("present"); }
+        public void onAdDismissed() { events.add("dismissed"); }
+        public void onAdFailed() { events.add("failed"); }
+        public void onAdClicked() { events.add("clicked"); }
+    };
+
+    @Before
+    public void start() throws Exception {
+        server = new AdServer(new File("stubs/server/ad")).start();
+        // The ad cache lives on external storage, mounted as on a device.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 20 s. */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.call());
+    }
+
+    /** Built as the welcome screen's OpenLayoutAd builds it: app id, slot id, skip delay, width, height. */
+    private FullscreenAdView openingAd() {
+        FullscreenAdView view = new FullscreenAdView(activity, "pad_app", "pad_open", 3000, 1280, 800);
+        view.setAdListener(opening);
+        view.show();
+        return view;
+    }
+
+    @Test
+    public void openingAdIsFetchedThenShownOverTheActivityUntilItsCountdownEnds() throws Exception {
+        // First launch: nothing to show yet; the creative is fetched for the next one.
+        openingAd();
+        await(() -> events.contains("failed"));
+        await(() -> (Integer) AdPreferences.get(activity, "FullscreenAdViewNum", 0) == 1);
+        assertEquals(1, server.bids());
+
+        events.clear();
+        FullscreenAdView view = openingAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("present", events.get(0));
+        assertNotNull(view.getParent());
+        assertEquals(View.VISIBLE, view.getVisibility());
+        await(() -> server.impressions() == 1);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertTrue(events.contains("dismissed"));
+        assertEquals(View.GONE, view.getVisibility());
+    }
+
+    @Test
+    public void openingAdFailsWithTheAdServerDown() throws Exception {
+        server.stop();
+        openingAd();
+        await(() -> events.contains("failed"));
+        Thread.sleep(500);
+        assertEquals(0, (int) (Integer) AdPreferences.get(activity, "FullscreenAdViewNum", 0));
+    }
+
+    @Test
+    public void storeBannerShowsTheCreativeAndReportsTheImpression() throws Exception {
+        // As StoreFragment shows its banner: added to its container, then built.
+        RelativeLayout container = new RelativeLayout(activity);
+        activity.setContentView(container);
+        AdImageData banner = new AdImageData(activity, "pad_app", "pad_banner", 1280, 200);
+        container.addView(banner);
+        banner.setListener(new StartListener() {
+            public void onAdReady() { events.add("ready"); }
+            public void onAdFailed() { events.add("failed"); }
+            public void onAdClicked() { events.add("clicked"); }
+            public void onAdCancel() { events.add("cancel"); }
+        });
+        banner.buildViews();
+        await(() -> events.contains("ready"));
+        assertEquals("cancel", events.get(0));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        await(() -> server.impressions() == 1);
+    }
+}
