@@ -43,6 +43,11 @@ public interface IDownloadService {
 	void updateTurnInfo(Turn turn) throws RemoteException;
 
 	/**
+	 * "layout;percent" of a page's layout of the volume being read.
+	 */
+	String getStatusText(int version, String layout) throws RemoteException;
+
+	/**
 	 * The reader closed the volume.
 	 */
 	void removeTurn(int itemId) throws RemoteException;

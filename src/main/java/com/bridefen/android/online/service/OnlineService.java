@@ -60,6 +60,11 @@ public class OnlineService extends Service {
 			}
 
 			@Override
+			public String getStatusText(int version, String layout) {
+				return console.getStatusText(version, layout);
+			}
+
+			@Override
 			public void removeTurn(int itemId) {
 				console.removeItem(itemId);
 			}

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 
 import com.bridefen.android.reader.mainfile.Reader;
-import com.bridefen.android.reader.model.PageAttribute;
-import com.bridefen.android.reader.model.PageData;
+import com.bridefen.android.reader.a.PageAttribute;
+import com.bridefen.android.reader.a.PageData;
 import com.bridefen.android.reader.view.AbsoluteLayout;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class PageContainer {
 		// here.
 		reader = (Reader) context;
 		this.pageData = pageData;
-		this.setPageName(pageData.getPageName());
+		this.setPageName(pageData.getName());
 		// 配置页容器
 		layout = new AbsoluteLayout(context);
 		// Alpha 0 makes the page container fully transparent.
@@ -34,12 +34,12 @@ public class PageContainer {
 		layout.setLayoutListener(new PageLayoutListener(this));
 
 		if (context instanceof Reader) {
-			// The new layout is added to the shared Reader.currentPageLayout before the page is
+			// The new layout is added to the shared Reader.currentLayout before the page is
 			// rendered and bound into it.
-			Reader.currentPageLayout.addView(layout, new LinearLayout.LayoutParams(
+			Reader.currentLayout.addView(layout, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
-			reader.renderPage(pageData, layout);
-			reader.bindPage(pageData, reader.pageHandler, layout);
+			reader.loadPageContent(pageData, layout);
+			reader.getPageLayout(pageData, reader.currentScroll, layout);
 
 			enableTouch();
 		}
@@ -48,7 +48,7 @@ public class PageContainer {
 	public void enableTouch() {
 		// Any attribute of type "hiddenPage", compared without regard to case, leaves the page
 		// without a touch listener.
-		for (PageAttribute pa : (List<PageAttribute>) pageData.getAttributes()) {
+		for (PageAttribute pa : (List<PageAttribute>) pageData.getLinks()) {
 			// 如果存在隐藏页的属性
 			if (pa.getType().equalsIgnoreCase("hiddenPage")) {
 				return;
@@ -70,7 +70,7 @@ public class PageContainer {
 		if (layout != null) {
 			// The layout is detached from the shared parent before it is emptied. The field is
 			// then set to null, so a repeated call does nothing.
-			Reader.currentPageLayout.removeView(layout);
+			Reader.currentLayout.removeView(layout);
 			layout.removeAllViews();
 			layout = null;
 		}

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.AbsoluteLayout;
 
-import com.a.a.e;
-import com.a.a.v;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.bridefen.android.pad.R;
 import com.bridefen.android.reader.common.AppEnvironment;
 import com.bridefen.android.reader.common.gif.GifView;
 import com.bridefen.android.reader.common.video.VideoView;
-import com.bridefen.android.reader.model.ActionHandler;
+import com.bridefen.android.reader.a.ActionHandler;
 
 import java.util.Iterator;
 import java.util.List;
@@ -119,37 +119,37 @@ public abstract class ViewItem {
 					view.setAnimation(AnimationUtils.loadAnimation(context,
 							R.anim.fade_in));
 				}else if(animType.equals("left_rolling_over_right")) {//从左侧旋转前进
-					v rotationY = v.a(view, "rotationY", 180,360);
-					rotationY.a_(500);
-					e animatorSet = new e();
-					v alpha = v.a(view, "alpha", 0f, 1f);
-					alpha.a_(500);
-					animatorSet.a(rotationY,alpha);
-					animatorSet.a();
+					ObjectAnimator rotationY = ObjectAnimator.ofFloat(view, "rotationY", 180,360);
+					rotationY.setDuration(500);
+					AnimatorSet animatorSet = new AnimatorSet();
+					ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
+					alpha.setDuration(500);
+					animatorSet.playTogether(rotationY,alpha);
+					animatorSet.start();
 				}else if(animType.equals("right_rolling_over_left")) {
-					v rotationY = v.a(view, "rotationY", 180,0);
-					rotationY.a_(500);
-					e animatorSet = new e();
-					v alpha = v.a(view, "alpha", 0f, 1f);
-					alpha.a_(500);
-					animatorSet.a(rotationY,alpha);
-					animatorSet.a();
+					ObjectAnimator rotationY = ObjectAnimator.ofFloat(view, "rotationY", 180,0);
+					rotationY.setDuration(500);
+					AnimatorSet animatorSet = new AnimatorSet();
+					ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
+					alpha.setDuration(500);
+					animatorSet.playTogether(rotationY,alpha);
+					animatorSet.start();
 				}else if(animType.equals("top_rolling_over_down")) {//从顶部旋转进入
-					v rotationX = v.a(view, "rotationX", 180, 0);
-					rotationX.a_(500);
-					e animatorSet = new e();
-					v alpha = v.a(view, "alpha", 0f, 1f);
-					alpha.a_(500);
-					animatorSet.a(rotationX,alpha);
-					animatorSet.a();
+					ObjectAnimator rotationX = ObjectAnimator.ofFloat(view, "rotationX", 180, 0);
+					rotationX.setDuration(500);
+					AnimatorSet animatorSet = new AnimatorSet();
+					ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
+					alpha.setDuration(500);
+					animatorSet.playTogether(rotationX,alpha);
+					animatorSet.start();
 				}else if(animType.equals("down_rolling_over_top")) {
-					v rotationX = v.a(view, "rotationX", 180, 360);
-					rotationX.a_(500);
-					e animatorSet = new e();
-					v alpha = v.a(view, "alpha", 0f, 1f);
-					alpha.a_(500);
-					animatorSet.a(rotationX,alpha);
-					animatorSet.a();
+					ObjectAnimator rotationX = ObjectAnimator.ofFloat(view, "rotationX", 180, 360);
+					rotationX.setDuration(500);
+					AnimatorSet animatorSet = new AnimatorSet();
+					ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
+					alpha.setDuration(500);
+					animatorSet.playTogether(rotationX,alpha);
+					animatorSet.start();
 				}else {
 					view.setAnimation(AnimationUtils.loadAnimation(context,
 					R.anim.defaut_fade_in));

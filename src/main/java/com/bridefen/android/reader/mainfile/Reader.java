@@ -45,7 +45,7 @@ import com.bridefen.android.reader.a.PageText;
 import com.bridefen.android.reader.a.PageTimer;
 import com.bridefen.android.reader.a.PageWidget;
 import com.bridefen.android.reader.a.RecordBatch;
-import com.bridefen.android.reader.b.AppPaths;
+import com.bridefen.android.reader.config.AppPaths;
 import com.bridefen.android.reader.common.AppEnvironment;
 import com.bridefen.android.reader.common.StackItem;
 import com.bridefen.android.reader.common.b.ExtraLayer;
@@ -78,6 +78,7 @@ import com.bridefen.android.reader.util.OnlineTurnController;
 import com.bridefen.android.reader.util.ReadRecorder;
 import com.bridefen.android.reader.util.ReaderState;
 import com.bridefen.android.reader.util.TempFileCleaner;
+import com.bridefen.android.reader.util.TurnListener;
 import com.bridefen.android.reader.view.AbsoluteLayout;
 import com.bridefen.android.reader.view.ImageView;
 import com.bridefen.android.reader.view.MyViewPager;
@@ -121,7 +122,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 	protected int pageTotal = 0;
 
 	protected static int pageIndex;
-	protected static int pageCount;
+	public static int pageCount;
 	public List hiddenLayers;
 	protected String hiddenPageName;
 
@@ -192,7 +193,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+		Thread.setDefaultUncaughtExceptionHandler(com.bridefen.android.pad.screen.CrashHandler.install(this));
 		int encrypted = 0; 
 		int type;  
 		ReaderSettings.init(this);
@@ -1307,7 +1308,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		}
 		PageData pageData = pageLoader.getPage(this, (String) pageLoader.getPageTable()
 				.getNames().get(index));
-		if (scrollLayouts == null || scrollLayouts.size() > index) {
+		if (scrollLayouts != null && scrollLayouts.size() > index) {
 			ScrollLayout scrollLayout = (ScrollLayout) scrollLayouts.get(index);
 			AbsoluteLayout layoutView = (AbsoluteLayout) scrollLayout
 					.getChildAt(0);

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import com.bridefen.android.pad.R;
 import com.bridefen.android.reader.config.AppPaths;
 import com.bridefen.android.reader.mainfile.ReaderSettings;
-import com.bridefen.android.reader.view.LoadingDialog;
+import com.bridefen.android.reader.layout.LoadingDialog;
 
 /**
  * 截图分享异步任务
@@ -37,9 +37,9 @@ public class ScreenshotShareTask extends AsyncTask<String, Integer, Integer> {
 		
 		// The drawing cache must be built here on the UI thread; doInBackground only writes out
 		// the bitmap captured at this point.
-		com.bridefen.android.reader.mainfile.Reader.currentPageLayout.setDrawingCacheEnabled(true);
-		com.bridefen.android.reader.mainfile.Reader.currentPageLayout.buildDrawingCache();
-		screenshot = com.bridefen.android.reader.mainfile.Reader.currentPageLayout.getDrawingCache();
+		com.bridefen.android.reader.mainfile.Reader.currentLayout.setDrawingCacheEnabled(true);
+		com.bridefen.android.reader.mainfile.Reader.currentLayout.buildDrawingCache();
+		screenshot = com.bridefen.android.reader.mainfile.Reader.currentLayout.getDrawingCache();
 	}
 
 	/**

@@ -15,16 +15,16 @@ class AddLoadingRunnable implements Runnable {
 	public void run() {
 		// The overlay is added only while the current page is still loading; loaded pages are left
 		// as they are.
-		if (!owner.controller.reader.currentPage.isLoaded()) {
+		if (!owner.controller.reader.currentPageData.isFixed()) {
 
 			if (owner.controller.progressView.getParent() != null)
 				((ViewGroup) owner.controller.progressView.getParent())
 						.removeView(owner.controller.progressView);
 			// The page view is shown first so the progress overlay added next sits above it.
-			owner.controller.reader.showPageView(
-					Reader.currentPageLayout,
-					owner.controller.reader.currentPage.getPageView());
-			Reader.currentPageLayout.addView(
+			owner.controller.reader.showBackgroundImage(
+					Reader.currentLayout,
+					owner.controller.reader.currentPageData.getCachedPath());
+			Reader.currentLayout.addView(
 					owner.controller.progressView,
 					owner.controller.progressParams);
 

@@ -80,8 +80,8 @@ public class BackgroundImageLoader {
 	 */
 	private static void setBackgroundBitmap(Bitmap bitmap) {
 		// Only the first child tagged "bgView" is updated; if none exists the call does nothing.
-		for (int i = 0; i < Reader.currentPageLayout.getChildCount(); ++i) {
-			View view = Reader.currentPageLayout.getChildAt(i);
+		for (int i = 0; i < Reader.currentLayout.getChildCount(); ++i) {
+			View view = Reader.currentLayout.getChildAt(i);
 
 			if (view.getTag() != null && view.getTag().equals("bgView")) {
 				((ImageView) view).setImageBitmap(bitmap);

@@ -51,8 +51,8 @@ public class OnlineTurnController {
 		turn = new Turn();
 		// bookName must be numeric, otherwise construction throws NumberFormatException.
 		turn.setBookId(new Integer(Reader.bookName));
-		turn.setTurnId(reader.getCurrentPageNo());
-		turn.setPageCount(new Integer(reader.pageCount));
+		turn.setTurnId(reader.getCurrentIndex());
+		turn.setPageCount(new Integer(Reader.pageCount));
 
 		reloadView = (RelativeLayout) LayoutInflater.from(reader).inflate(
 				R.layout.vc_reader_reloadviewlayout, null);
@@ -108,7 +108,7 @@ public class OnlineTurnController {
 		// IllegalStateException.
 		if (progressView.getParent() != null)
 			((ViewGroup) progressView.getParent()).removeView(progressView);
-		Reader.currentPageLayout.addView(progressView, progressParams);
+		Reader.currentLayout.addView(progressView, progressParams);
 		progressText.setText("0%");
 		try {
 			onlineService.startTurn(turn);
@@ -120,11 +120,11 @@ public class OnlineTurnController {
 
 	public void showReload() {
 		// 去掉重新加载页面，显示进度
-		Reader.currentPageLayout.removeView(reloadView);
+		Reader.currentLayout.removeView(reloadView);
 		
 		if (progressView.getParent() != null)
 			((ViewGroup) progressView.getParent()).removeView(progressView);
-		Reader.currentPageLayout.addView(progressView, progressParams);
+		Reader.currentLayout.addView(progressView, progressParams);
 		progressText.setText("0%");
 		try {
 			onlineService.updateTurnInfo(turn);

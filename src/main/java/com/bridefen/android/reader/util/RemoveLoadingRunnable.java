@@ -12,7 +12,7 @@ class RemoveLoadingRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Safe to post repeatedly; a missing progress view is simply not found.
-		Reader.currentPageLayout
+		Reader.currentLayout
 				.removeView(owner.controller.progressView);
 	}
 

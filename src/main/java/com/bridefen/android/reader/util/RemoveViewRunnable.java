@@ -12,7 +12,7 @@ class RemoveViewRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Removing a view that is not attached leaves the layout unchanged.
-		Reader.currentPageLayout
+		Reader.currentLayout
 				.removeView(owner.controller.progressView);
 	}
 

@@ -13,30 +13,30 @@ class ReturnToPageRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Drops the progress overlay before the page is redrawn.
-		Reader.currentPageLayout
+		Reader.currentLayout
 				.removeView(owner.controller.progressView);
 		// Hidden pages are drawn into the last page container instead of the main layout, and the
 		// reader's own touch and navigation are disabled so only that container takes input.
-		if (owner.controller.reader.currentPage.getMimeType()
+		if (owner.controller.reader.currentPageData.getType()
 				.equalsIgnoreCase("Application/x-BrideFen-Hidden")) {
-			PageContainer pageContainer = (PageContainer) owner.controller.reader.pages
-					.get(owner.controller.reader.pages.size() - 1);
+			PageContainer pageContainer = (PageContainer) owner.controller.reader.hiddenLayers
+					.get(owner.controller.reader.hiddenLayers.size() - 1);
 
-			owner.controller.reader.placePage(
-					owner.controller.reader.currentPage, pageContainer.layout);
-			owner.controller.reader.showPage(
-					owner.controller.reader.currentPage,
-					owner.controller.reader.pageNavigator,
+			owner.controller.reader.loadPageContent(
+					owner.controller.reader.currentPageData, pageContainer.layout);
+			owner.controller.reader.getPageLayout(
+					owner.controller.reader.currentPageData,
+					owner.controller.reader.currentScroll,
 					pageContainer.layout);
-			owner.controller.reader.touchHandler.setEnabled(false);
-			owner.controller.reader.pageNavigator.setEnabled(false);
+			owner.controller.reader.viewPager.setPagingEnabled(false);
+			owner.controller.reader.currentScroll.setScrollEnabled(false);
 			pageContainer.enableTouch();
 		} else {
-			owner.controller.reader.placePage(owner.controller.reader.currentPage,
-					Reader.currentPageLayout);
-			owner.controller.reader.showPage(owner.controller.reader.currentPage,
-					owner.controller.reader.pageNavigator,
-					Reader.currentPageLayout);
+			owner.controller.reader.loadPageContent(owner.controller.reader.currentPageData,
+					Reader.currentLayout);
+			owner.controller.reader.getPageLayout(owner.controller.reader.currentPageData,
+					owner.controller.reader.currentScroll,
+					Reader.currentLayout);
 		}
 	}
 	

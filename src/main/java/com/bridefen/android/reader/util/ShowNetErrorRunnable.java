@@ -18,13 +18,13 @@ class ShowNetErrorRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		Reader.currentPageLayout
+		Reader.currentLayout
 				.removeView(owner.controller.progressView);
 		// Detaches the reload view first so it can be re-added without a parent conflict.
 		if (owner.controller.reloadView.getParent() != null)
 			((ViewGroup) owner.controller.reloadView.getParent())
 					.removeView(owner.controller.reloadView);
-		Reader.currentPageLayout.addView(
+		Reader.currentLayout.addView(
 				owner.controller.reloadView, owner.controller.progressParams);
 		// Only codes 1, -1 and -200 show the network message; other codes show just the reload
 		// view.

@@ -1,0 +1,7 @@
+package com.bridefen.android.reader.a;
+
+/**
+ * A link of a page; type "hiddenPage" marks an area that opens the hidden page it leads to.
+ */
+public class PageAttribute extends PageElement {
+}

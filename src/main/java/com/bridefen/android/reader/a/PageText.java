@@ -1,0 +1,7 @@
+package com.bridefen.android.reader.a;
+
+/**
+ * A text of a page.
+ */
+public class PageText extends PageElement {
+}

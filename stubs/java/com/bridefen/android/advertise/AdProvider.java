@@ -1,0 +1,10 @@
+package com.bridefen.android.advertise;
+
+import com.bridefen.android.ad.AdManager;
+
+/**
+ * Stand-in for the company's own ad engine, which cannot be had here: what gives its ad manager.
+ */
+public interface AdProvider {
+	AdManager getAdManager();
+}
