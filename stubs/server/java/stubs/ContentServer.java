@@ -219,7 +219,7 @@ public class ContentServer {
 		List<JSONObject> found = new ArrayList<JSONObject>();
 		for (int i = 0; i < books.length(); i++) {
 			JSONObject book = books.getJSONObject(i);
-			if ((code == null || book.getString("channel").equals(code))
+			if ((code == null || book.getString("channel").equals(code) || code.equals(parentOf(book.getString("channel"))))
 					&& (query == null || book.getString("name").contains(query))) {
 				found.add(book);
 			}
@@ -232,6 +232,16 @@ public class ContentServer {
 			items.put(describe(book));
 		}
 		return new JSONObject().put("total", found.size()).put("items", items);
+	}
+
+	/** The code of the channel a channel belongs to. */
+	private String parentOf(String channel) throws JSONException {
+		for (int i = 0; i < channels.length(); i++) {
+			if (channels.getJSONObject(i).getString("code").equals(channel)) {
+				return channels.getJSONObject(i).getString("parent");
+			}
+		}
+		return null;
 	}
 
 	/** A book as the app reads it: with its cover address, average score and volume sizes. */
