@@ -63,6 +63,8 @@ public class PageElementReader {
 		for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
 			if (event == XmlPullParser.TEXT && element != null) {
 				element.text = parser.getText().trim();
+			} else if (event == XmlPullParser.END_TAG) {
+				element = null;
 			}
 			if (event != XmlPullParser.START_TAG) {
 				continue;
