@@ -169,19 +169,19 @@ public class IndependentPadActivity extends FragmentActivity {
     public void onResume() {
         super.onResume();
 
-        AnalyticsSession.startPage(this);
+        AnalyticsSession.onResume(this);
         AnalyticsEvent event = new AnalyticsEvent();
-        event.setName("IndependentPadActivity");
-        AnalyticsSession.startEvent(event);
+        event.setPageName("IndependentPadActivity");
+        AnalyticsSession.onPageStart(event);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsSession.endPage(this);
+        AnalyticsSession.onPause(this);
         AnalyticsEvent event = new AnalyticsEvent();
-        event.setName("IndependentPadActivity");
-        AnalyticsSession.endEvent(event);
+        event.setPageName("IndependentPadActivity");
+        AnalyticsSession.onPageEnd(event);
     }
 }
