@@ -82,7 +82,7 @@ public class PushReceiver extends BroadcastReceiver{
 						       context, 
 						       0,
 						       new Intent(Intent.ACTION_VIEW, Uri.parse("" + clickUrl)),
-						       0);
+						       PendingIntent.FLAG_IMMUTABLE);
 					NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 					NotificationCompat.Builder mBuilder = new NotificationCompat.Builder( context);
 					// Custom layout showing icon, time, title and text instead of the standard
@@ -102,7 +102,7 @@ public class PushReceiver extends BroadcastReceiver{
 								.setContentIntent(contentIntent)
 								.setOngoing(false)
 								.setDefaults(2)
-								.setSmallIcon(R.drawable.push).build();
+								.setSmallIcon(R.drawable.push).getNotification();
 					// Sets the custom view directly as well as through setContent so the layout is
 					// applied on the built notification.
 					n.contentView = rv;

@@ -112,7 +112,7 @@ public class ContentPurchaser {
 
       DownloadTask task = new DownloadTask();
       task.setId(item.getId());
-      task.setSize(item.getSize().intValue());
+      task.setFileSize(item.getSize().intValue());
       task.setName(item.getName());
       task.setUrl(item.getUrl());
       task.setState(0);

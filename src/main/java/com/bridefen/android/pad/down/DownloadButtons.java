@@ -157,7 +157,7 @@ public class DownloadButtons {
             task.setExpires(contentOverview.getExpires());
             task.setName(contentOverview.getName());
             task.setUrl(contentOverview.getUrl());
-            task.setStatus(0);
+            task.setState(0);
             task.setContentId(content.getContentId());
             task.setContent(content);
 

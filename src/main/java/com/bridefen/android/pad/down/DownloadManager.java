@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The downloads of the app's process.
+ * The downloads of the app's process, by volume id; the shelf shows them and DownloadService
+ * runs them.
  */
 public class DownloadManager {
 	private static DownloadManager instance;
@@ -25,5 +26,65 @@ public class DownloadManager {
 
 	public synchronized List<DownloadTask> getTasks() {
 		return new ArrayList<DownloadTask>(tasks);
+	}
+
+	public synchronized DownloadTask getTask(int id) {
+		for (DownloadTask task : tasks) {
+			if (task.getId() == id) {
+				return task;
+			}
+		}
+		return null;
+	}
+
+	public synchronized void addTask(DownloadTask task) {
+		if (getTask(task.getId()) == null) {
+			tasks.add(task);
+		}
+	}
+
+	public synchronized void removeTask(int id) {
+		tasks.remove(getTask(id));
+	}
+
+	/**
+	 * Downloads not paused.
+	 */
+	public synchronized int getActiveCount() {
+		int active = 0;
+		for (DownloadTask task : tasks) {
+			active += task.getState() == 1 ? 0 : 1;
+		}
+		return active;
+	}
+
+	/**
+	 * Marks a paused download to go on; false when there is none.
+	 */
+	public synchronized boolean restartTask(int id) {
+		DownloadTask task = getTask(id);
+		if (task == null || task.getState() != 1) {
+			return false;
+		}
+		task.setState(0);
+		return true;
+	}
+
+	public synchronized boolean pauseTask(int id) {
+		DownloadTask task = getTask(id);
+		if (task == null) {
+			return false;
+		}
+		task.setState(1);
+		return true;
+	}
+
+	public synchronized boolean deleteTask(int id) {
+		DownloadTask task = getTask(id);
+		if (task == null) {
+			return false;
+		}
+		tasks.remove(task);
+		return true;
 	}
 }

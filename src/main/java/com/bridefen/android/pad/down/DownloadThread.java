@@ -98,7 +98,7 @@ public class DownloadThread implements Runnable
     this.context = paramContext;
     this.url = buildUrl(paramBundle);
     this.type = paramBundle.getInt("type", -1);
-    this.orderInfo = paramDownloadTask.getBookGroup();
+    this.orderInfo = paramDownloadTask.getContent();
   }
 
   private String buildUrl(Bundle paramBundle)
@@ -196,7 +196,7 @@ public class DownloadThread implements Runnable
                   // Takes the total size after the slash; for example, "bytes 100-999/1000" gives
                   // 1000.
                   int fileSize = Integer.valueOf(str.substring(1 + str.indexOf("/"))).intValue();
-                  this.task.setTotalSize(fileSize);
+                  this.task.setFileSize(fileSize);
                 }
                 h++;
               }
@@ -372,7 +372,7 @@ public class DownloadThread implements Runnable
       if ((key == null) || (key.equals("")))
       {
         String fetched = localApiClient.fetchKey(paramInt);
-        if (fetched.trim() == null && fetched.trim().equals(""))
+        if (fetched == null || fetched.trim().equals(""))
         {
           key = "";
 

@@ -23,7 +23,7 @@ import com.bridefen.android.pad.down.DownloadManager;
 import com.bridefen.android.pad.screen.AppUtil;
 import com.bridefen.android.pad.screen.DialogUtil;
 import com.bridefen.android.pad.screen.MyApplication;
-import com.bridefen.android.pad.screen.PadConfig;
+import com.bridefen.android.pad.screen.AppConfig;
 import com.bridefen.android.pad.screen.home.HomeActivity;
 import com.bridefen.android.vcpaper.PaperReader;
 
@@ -108,7 +108,7 @@ public class IndependentPadActivity extends FragmentActivity {
             intent.setClass(this, HomeActivity.class);
             intent.putExtra("fragment", fragment);
             startActivity(intent);
-        } else if (PadConfig.paperEnabled && PadConfig.paperFirst) {
+        } else if (AppConfig.paperEnabled && AppConfig.paperFirst) {
             intent.putExtra("channel_code", MyApplication.channelCode);
             intent.putExtra("FROM", "com.bridefen.android.pad.screen.home.HomeActivity");
             intent.setClass(this, PaperReader.class);

@@ -74,7 +74,8 @@ public class BaseActivity extends SlidingFragmentActivity {
                 true, true, new ExitDialogListener(this));
     }
 
-    private void finishApp() {
+    void finishApp() {
+        finish();
     }
 
     /**
@@ -102,7 +103,7 @@ public class BaseActivity extends SlidingFragmentActivity {
         }
     }
 
-    private void sendExitBroadcast() {
+    public void sendExitBroadcast() {
         Intent intent = new Intent();
         intent.setAction(ACTION_EXIT_APP);
         sendBroadcast(intent);

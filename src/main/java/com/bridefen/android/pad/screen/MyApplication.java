@@ -27,6 +27,7 @@ import com.bridefen.android.pad.data.ContentPageInfo;
 import com.bridefen.android.online.service.IDownloadService;
 import com.bridefen.android.pad.down.DownloadManager;
 import com.bridefen.android.pad.down.DownloadTask;
+import com.bridefen.android.pad.screen.home.BookShelfFragment;
 import com.bridefen.android.reader.mainfile.CommonApplication;
 import com.bridefen.android.reader.mainfile.Reader;
 import com.bridefen.android.vcpaper.PaperReader;
@@ -62,6 +63,16 @@ public class MyApplication extends CommonApplication {
     public static String channelCode = null;
     public static Context appContext;
     public static Bitmap appIcon;
+
+    /** The pages of the settings menu. */
+    public static final int BOOKSHELF = 1;
+    public static final int BOOKSTORE = 2;
+    public static final int USER_CENTER = 3;
+    public static final int ACCOUNT_CENTER = 4;
+    /** The page of the settings menu shown last. */
+    public static int currentPage = BOOKSTORE;
+    /** The shelf, while it is shown. */
+    public BookShelfFragment bookShelf;
 
     // 创建下载服务的接口引用
     public IDownloadService downloadService;
@@ -321,9 +332,9 @@ public class MyApplication extends CommonApplication {
 
     public static void clearState() {
         currentUser = null;
-        // downloadList must be non-null here or clear() throws. It ends null, so a second call
-        // throws.
-        downloadList.clear();
+        if (downloadList != null) {
+            downloadList.clear();
+        }
         downloadList = null;
         contentMap.clear();
         settingsInfo = null;
@@ -335,5 +346,12 @@ public class MyApplication extends CommonApplication {
         // Both ShareSDK timeouts are 20 s.
         ShareSDK.setConnTimeout(20000);
         ShareSDK.setReadTimeout(20000);
+    }
+
+    /**
+     * Notes the page of the settings menu that is shown.
+     */
+    public void switchToPage(int page) {
+        currentPage = page;
     }
 }

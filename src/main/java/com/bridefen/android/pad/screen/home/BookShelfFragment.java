@@ -50,6 +50,7 @@ public class BookShelfFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		((MyApplication) getActivity().getApplicationContext()).bookShelf = this;
 		// The worker starts here and stays in wait until ready is set.
 		workerThread.start();
 	}
@@ -146,7 +147,7 @@ public class BookShelfFragment extends BaseFragment {
 			for (DownloadTask task : tasks) {
 				// Percent of bytes downloaded, e.g. 512/2048 gives 25; the float math keeps the
 				// division from truncating to 0.
-				int progress_n = (int)((float)task.getDownloadedSize() / task.getTotalSize() * 100f);
+				int progress_n = (int)((float)task.getProgress() / task.getFileSize() * 100f);
 				downloading.append(task.getContentId(), progress_n);
 			}
 			

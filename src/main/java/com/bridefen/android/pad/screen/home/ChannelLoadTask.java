@@ -71,7 +71,7 @@ class ChannelLoadTask extends AsyncTask<Void, Void, Integer> {
 		}
 
 		// Reached on both success and error, but never for 1000.
-		fragment.pullRefreshGrid.m();
+		fragment.pullRefreshGrid.onRefreshComplete();
 	}
 
 }

@@ -251,10 +251,21 @@ public class ContentDetailDialog extends DialogFragment{
 	
 	
 	public void showChildFragment(Fragment fragment,String showType){
-		// Child fragments go into R.id.right_content of this dialog. replace() keeps only one
-		// child visible at a time.
-		getChildFragmentManager().beginTransaction().setCustomAnimations(R.anim.popup_enter, R.anim.popup_exit,R.anim.popup_enter, R.anim.popup_exit).replace(R.id.right_content, fragment,showType).commit();
+		// Only one child is shown at a time, in R.id.right_content of this dialog. The dialog's
+		// views are in its own window, where the activity's fragment manager finds no container:
+		// the child is added without one and its view is placed here by hand.
+		if (child != null) {
+			getFragmentManager().beginTransaction().remove(child).commit();
+		}
+		getFragmentManager().beginTransaction().setCustomAnimations(R.anim.popup_enter, R.anim.popup_exit,R.anim.popup_enter, R.anim.popup_exit).add(fragment,showType).commit();
+		getFragmentManager().executePendingTransactions();
+		child = fragment;
+		ViewGroup right = (ViewGroup) rootView.findViewById(R.id.right_content);
+		right.removeAllViews();
+		right.addView(fragment.getView());
 	}
+
+	private Fragment child;
 	
     
 	/**

@@ -118,7 +118,7 @@ class DownloadReceiver extends BroadcastReceiver {
 					dialogFragment = activity.getSupportFragmentManager().findFragmentByTag("store");
 					if(dialogFragment!=null){
 						Log.d("HomeActivity", "dialog______"+action.toString());
-						((StoreFragment)dialogFragment).refresh();
+						((StoreFragment)dialogFragment).refreshAdapter();
 						
 						
 

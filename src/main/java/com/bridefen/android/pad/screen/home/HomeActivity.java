@@ -100,7 +100,7 @@ public class HomeActivity extends BaseActivity {
 		// 加载侧滑菜单面板
 		FragmentTransaction transaction = getSupportFragmentManager()
 				.beginTransaction();
-		transaction.replace(R.id.menu_frame, new MainFragment());
+		transaction.replace(R.id.menu_frame, new ChannelFragment());
 		transaction.commit();
 
 		// 如果频道列表只有一个频道，隐藏面板切换按钮
@@ -395,7 +395,7 @@ public class HomeActivity extends BaseActivity {
 				* (int) AppUtil.screenDensityDpi / 160);
 	}
 
-	private View.OnClickListener shelfClickListener = new ShelfButtonClickListener(
+	private View.OnClickListener shelfClickListener = new ShelfClickListener(
 			this);
 
 	private View.OnClickListener searchClickListener = new SearchButtonClickListener(
@@ -423,4 +423,10 @@ public class HomeActivity extends BaseActivity {
 		AnalyticsSession.onPause(this);
 	}
 
+	/**
+	 * The channel menu behind the home screen.
+	 */
+	ChannelFragment getMainMenu() {
+		return (ChannelFragment) getSupportFragmentManager().findFragmentById(R.id.menu_frame);
+	}
 }

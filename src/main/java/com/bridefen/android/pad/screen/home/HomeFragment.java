@@ -22,7 +22,11 @@ import com.bridefen.android.pad.screen.BaseFragment;
 import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.screen.setting.AccountFragment;
 import com.bridefen.android.pad.screen.setting.FeedbackFragment;
+import com.bridefen.android.pad.screen.setting.ConfigFragment;
+import com.bridefen.android.pad.screen.setting.DisplaySettingsFragment;
 import com.bridefen.android.pad.screen.setting.McpFragment;
+import com.bridefen.android.pad.screen.setting.PreferenceListFragment;
+import com.bridefen.android.pad.screen.setting.VersionFragment;
 import com.bridefen.android.pad.screen.setting.RegisterFragment;
 
 /**
@@ -162,10 +166,12 @@ public class HomeFragment extends BaseFragment {
 			case R.id.rb_bookshelf:
 				MyApplication ma = (MyApplication) getActivity().getApplicationContext();
 				ma.switchToPage(MyApplication.BOOKSHELF);
-				ma.bookShelf.wakeWorker();
 				// found only reflects whether reading progress is active; with no fragment set it
 				// does not lead to a switch.
-				found = ma.bookShelf.refreshProgressState();
+				if (ma.bookShelf != null) {
+					ma.bookShelf.wakeWorker();
+					found = ma.bookShelf.refreshProgressState();
+				}
 
 				break;
 			case R.id.rb_bookstore:
@@ -178,11 +184,13 @@ public class HomeFragment extends BaseFragment {
 				fragment = new AccountFragment();
 				fragName = "account";
 				// A user counts as logged in only with a non-null, non-empty user id; otherwise
-				// the account page is shown instead.
+				// the login page is shown instead.
 				if (MyApplication.currentUser != null && MyApplication.currentUser.getUserId() != null
 						&& !"".equals(MyApplication.currentUser.getUserId())) {
 					ma.switchToPage(MyApplication.USER_CENTER);
 				} else {
+					fragment = new FeedbackFragment();
+					fragName = TAG_LOGIN;
 					ma.switchToPage(MyApplication.ACCOUNT_CENTER);
 				}
 				found = true;
@@ -193,9 +201,23 @@ public class HomeFragment extends BaseFragment {
 				found = true;
 				break;
 			case R.id.rb_about:
+				fragment = new VersionFragment();
+				fragName = TAG_ABOUT;
 				found = true;
 				break;
 			case R.id.rb_readonline:
+				fragment = new PreferenceListFragment();
+				fragName = TAG_READ;
+				found = true;
+				break;
+			case R.id.rb_switchtest:
+				fragment = new DisplaySettingsFragment();
+				fragName = TAG_TEST;
+				found = true;
+				break;
+			case R.id.rb_switchdebug:
+				fragment = new ConfigFragment();
+				fragName = TAG_DEBUG;
 				found = true;
 				break;
 			}
@@ -285,5 +307,15 @@ public class HomeFragment extends BaseFragment {
 		ll.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, this
 						.getResources().getInteger(R.integer.weight_content)));
+	}
+
+	/**
+	 * A download changed: the list of the settings page shown, when it lists books, shows it.
+	 */
+	void refresh(int id) {
+		McpFragment mcp = (McpFragment) getChildFragmentManager().findFragmentByTag(TAG_MCP);
+		if (mcp != null) {
+			mcp.refresh();
+		}
 	}
 }

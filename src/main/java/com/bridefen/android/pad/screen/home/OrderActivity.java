@@ -203,15 +203,15 @@ public class OrderActivity extends Activity {
 	/**
 	 * Google 支付成功后启动下载。
 	 */
-	private void startPurchaseDownload(PayRecord outReceipt) {
+	void startPurchaseDownload(PayRecord outReceipt) {
 		if (readerType != null) { // Online 模式下载
 			new OnlineDownloadTask(content, this).execute();
 		} else {
 			DownloadTask task = new DownloadTask();
 
-			task.setItemId(firstItem.getId());
+			task.setId(firstItem.getId());
 			task.setVersion(firstItem.getVersion());
-			task.setTitle(firstItem.getName());
+			task.setName(firstItem.getName());
 			task.setExtendedName(firstItem.getExtendedName());
 			task.setMode(0);
 			task.setContentId(contentId);
@@ -226,7 +226,7 @@ public class OrderActivity extends Activity {
 			data.putString("OutReceipt", outReceipt.getReceipt());
 			data.putInt("type", 21);
 			data.putString("action", "start");
-			data.putInt("id", task.getItemId());
+			data.putInt("id", task.getId());
 			data.putSerializable("task", task);
 
 			Intent intent = new Intent(this, DownloadService.class);
@@ -245,9 +245,9 @@ public class OrderActivity extends Activity {
 		} else {
 			DownloadTask task = new DownloadTask();
 
-			task.setItemId(firstItem.getId());
+			task.setId(firstItem.getId());
 			task.setVersion(firstItem.getVersion());
-			task.setTitle(firstItem.getName());
+			task.setName(firstItem.getName());
 			task.setExtendedName(firstItem.getExtendedName());
 			task.setMode(0);
 			task.setContentId(contentId);
@@ -255,7 +255,7 @@ public class OrderActivity extends Activity {
 
 			Intent intent = new Intent(this, DownloadService.class);
 			intent.putExtra("action", "start");
-			intent.putExtra("id", task.getItemId());
+			intent.putExtra("id", task.getId());
 			// Type 17 marks a download started without payment; the key is empty.
 			intent.putExtra("type", 17);
 			intent.putExtra("task", task);
@@ -275,7 +275,7 @@ public class OrderActivity extends Activity {
 		MyApplication.appContext.sendBroadcast(intent);
 	}
 
-	private String formatOrderTitle(PayRequest request) {
+	String formatOrderTitle(PayRequest request) {
 
 		String fee = "";
 
@@ -369,4 +369,32 @@ public class OrderActivity extends Activity {
 		}
 	}
 
+	/**
+	 * Asks the server for the volume's ways to pay again, after a payment that did not go
+	 * through, and shows them.
+	 */
+	void refreshOrder(final int itemId) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					final OrderList fresh = com.bridefen.android.api.ApiConfig.getInstance(OrderActivity.this).fetchOrder(
+							OrderActivity.this, itemId);
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							orderList = fresh.getOrders();
+							filterUnavailablePayments();
+							if (!TextUtils.isEmpty(orderType)) {
+								filterByOrderType();
+							}
+							orderAdapter.notifyDataSetChanged();
+						}
+					});
+				} catch (RuntimeException e) {
+					Log.e(IAB_METHOD, "refreshOrder: " + e);
+				}
+			}
+		}).start();
+	}
 }

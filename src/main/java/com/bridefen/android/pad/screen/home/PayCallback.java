@@ -20,13 +20,13 @@ class PayCallback implements PayListener {
 
 	@Override
 	public void onQueryFinished(PayEvent result, PayQuery query) {
-		PayRecord record = query.getRecord(activity.productId);
+		PayRecord record = query.getRecord(activity.selectedOrder.getProductId());
 		if(record!=null){
 			Toast.makeText(activity, R.string.pay_success, Toast.LENGTH_SHORT).show();
-			activity.handlePurchase(record);
+			activity.startPurchaseDownload(record);
 		}else{
 			// 10001 is passed as the request code for the pay flow.
-			activity.payHelper.launchPayFlow(activity, activity.productId, 10001, activity.payFinishedListener, null);
+			activity.iabHelper.launchPayFlow(activity, activity.selectedOrder.getProductId(), 10001, activity.iapListener, null);
 		}
 		
 	}

@@ -49,7 +49,7 @@ class PayStatusTask extends AsyncTask<PayRequest, Integer, Integer> {
 		try {
 			// A non-numeric user id throws NumberFormatException, which becomes code 4.
 			VcPayStatus payStatus = apiConfig.fetchPayStatus(Integer.parseInt(MyApplication.currentUser.getUserId()),
-					orderActivity.order.getId(), payRequest.getProductId(), payRequest.getPrice().floatValue());
+					orderActivity.firstItem.getId(), payRequest.getProductId(), payRequest.getPrice().floatValue());
 
 			// The codes are: 1 success, 2 failure, 3 not enough. Any other status string falls
 			// through to -1.
@@ -93,17 +93,17 @@ class PayStatusTask extends AsyncTask<PayRequest, Integer, Integer> {
 			break;
 		case 1:
 			//支付成功
-			orderActivity.onPaySuccess();
+			orderActivity.startDownloadWithoutPurchase();
 			Toast.makeText(orderActivity,orderActivity.getString(R.string.pay_status_success),
 					Toast.LENGTH_SHORT).show();
 			break;
 		case 2:
-			orderActivity.refreshOrder(orderActivity.order.getId());
+			orderActivity.refreshOrder(orderActivity.firstItem.getId());
 			Toast.makeText(orderActivity,orderActivity.getString(R.string.pay_status_failure),
 					Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
-			orderActivity.refreshOrder(orderActivity.order.getId());
+			orderActivity.refreshOrder(orderActivity.firstItem.getId());
 			Toast.makeText(orderActivity,orderActivity.getString(R.string.pay_status_notenough),
 					Toast.LENGTH_SHORT).show();
 			break;

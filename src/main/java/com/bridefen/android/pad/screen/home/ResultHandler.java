@@ -30,11 +30,11 @@ class ResultHandler extends Handler {
 				Score score = (Score)msg.obj;
 				// This requires the fragment to be a child of ContentDetailDialog, as added by
 				// showChildFragment. Otherwise the cast fails.
-				ContentDetailDialog dialog=(ContentDetailDialog) owner.getParentFragment();
+				ContentDetailDialog dialog=(ContentDetailDialog) owner.getActivity().getSupportFragmentManager().findFragmentByTag(HomeActivity.DIALOG_TAG);
 				dialog.updateRating(score.getScore().floatValue()); 
 			}else{
 				
-				CrashHandler.showError(owner.getActivity(), msg.arg1);
+				CrashHandler.showErrorToast(owner.getActivity(), msg.arg1);
 			}
 		}
 	}

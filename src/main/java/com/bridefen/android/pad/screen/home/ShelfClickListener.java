@@ -18,8 +18,8 @@ class ShelfClickListener implements View.OnClickListener {
 		// Nothing happens when the shelf is already the current tab.
 		if (!HomeActivity.currentTab.equals("shelf")) { // 不是书架的 tab 时切换到书架
 			activity.titleView.setText(R.string.shelf);
-			activity.showLeftButton(true);
-			activity.showRightButton(true);
+			activity.setBackButtonVisible(true);
+			activity.setMenuButtonVisible(true);
 
 			BookShelfFragment shelfFragment =BookShelfFragment.newInstance(activity.getString(R.string.shelf));;
 		
@@ -32,7 +32,7 @@ class ShelfClickListener implements View.OnClickListener {
 			FragmentTransaction ft = activity.getSupportFragmentManager()
 					.beginTransaction()
 					.setCustomAnimations(R.anim.popup_enter, R.anim.popup_exit,R.anim.popup_enter, R.anim.popup_exit)
-					.add(R.id.main_frame, shelfFragment, "shelf")
+					.add(R.id.store_panel, shelfFragment, "shelf")
 					.addToBackStack(null);
 			
 			ft.commit();// 执行显示

@@ -122,8 +122,8 @@ public class StoreFragment extends BaseFragment {
 		// Runs before grid setup and needs adContainer, which onCreateView assigns.
 		showAd();
 
-		gridView = (GridView) pullRefreshGrid.f();
-		pullRefreshGrid.a(new BookGridRefreshListener(this));
+		gridView = (GridView) pullRefreshGrid.getRefreshableView();
+		pullRefreshGrid.setOnRefreshListener(new BookGridRefreshListener(this));
 
 		adapter = new BookGridAdapter(this, getActivity());
 		gridView.setAdapter(adapter);
@@ -141,7 +141,7 @@ public class StoreFragment extends BaseFragment {
 		if (cache == null || cache.getTotal() == 0) {
 			ChannelLoadTask task = new ChannelLoadTask(this);
 			task.execute();
-			pullRefreshGrid.c(true);
+			pullRefreshGrid.setScrollingWhileRefreshingEnabled(true);
 			loadingBar.setVisibility(View.VISIBLE);
 			emptyText.setText(R.string.loading_book);
 

@@ -42,7 +42,7 @@ class UnionPayTask extends AsyncTask<PayRequest, Integer, Integer> {
 		PayRequest payRequest = request[0];
 		try {
 			payData = apiConfig.fetchPayData(Integer.parseInt(MyApplication.currentUser.getUserId()),
-					orderActivity.order.getId(), payRequest.getProductId(), payRequest.getPrice().floatValue());
+					orderActivity.firstItem.getId(), payRequest.getProductId(), payRequest.getPrice().floatValue());
 			// Only the first result entry is kept.
 			payResult = payData.getResult(0);
 		} catch (AccessDeniedException e) {

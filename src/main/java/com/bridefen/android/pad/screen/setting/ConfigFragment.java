@@ -138,9 +138,6 @@ public class ConfigFragment extends BaseFragment {
      */
     protected void saveText(int i, String s) {
         AppConfig.saveDebugString(getActivity(), itemNames[i], s);
-        // Clears every pending edit, not just this one, so a confirm loop that calls this
-        // repeatedly keeps running only while later calls do not look at the map size again.
-        editedValues.clear();
         switch (i) {
             case 0:
                 AppConfig.channelCode = s;

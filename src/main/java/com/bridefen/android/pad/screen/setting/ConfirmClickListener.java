@@ -20,10 +20,9 @@ class ConfirmClickListener implements View.OnClickListener {
             return;
         }
         for (int i = 0; i < fragment.editedValues.size(); i++) {
-            // saveText clears editedValues, so after the first pass size() is 0 and the loop ends;
-            // only the first pending edit is written.
             fragment.saveText(fragment.editedValues.keyAt(i), (String) fragment.editedValues.valueAt(i));
         }
+        fragment.editedValues.clear();
         new SaveSettingsTask(fragment).execute(new Void[0]);
     }
 }

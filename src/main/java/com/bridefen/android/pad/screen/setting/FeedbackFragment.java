@@ -76,7 +76,7 @@ public class FeedbackFragment extends BaseFragment {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.page_content, new AccountFragment(), "manager");
+            transaction.replace(R.id.content, new AccountFragment(), "manager");
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             transaction.commit();
         }

@@ -58,7 +58,7 @@ public class HelpFragment extends BaseFragment {
         }
         // The client is set after the load has been handed off, so a page that loads very quickly
         // may not reach it.
-        webView.setWebViewClient(new SettingFragment_Help$2(this));
+        webView.setWebViewClient(new HelpWebViewClient(this));
     }
 
     public void loadContentAsync(WebView view, String url){

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bridefen.android.models.BookGroup;
 import com.bridefen.android.models.ContentItem;
 import com.bridefen.android.pad.R;
-import com.bridefen.android.pad.loader.CoverLoader;
+import com.bridefen.android.pad.image.CoverLoader;
 import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.screen.home.ScreenSize;
 
@@ -46,8 +46,8 @@ public class ItemViewHolder {
 		thumbnail = (ImageView) root.findViewById(R.id.thumbnail);
 		
 		// The thumbnail takes its size from ScreenSize, the same size passed to the cover loader.
-		thumbnail.getLayoutParams().width = ScreenSize.getWidth();
-		thumbnail.getLayoutParams().height = ScreenSize.getHeight();
+		thumbnail.getLayoutParams().width = ScreenSize.getCoverWidth();
+		thumbnail.getLayoutParams().height = ScreenSize.getCoverHeight();
 		
 		nameText = (TextView) root.findViewById(R.id.name);
 		dateText = (TextView) root.findViewById(R.id.date);
@@ -81,7 +81,7 @@ public class ItemViewHolder {
 			sizeText.setText(size_str + "Mb");	
 		}
 
-		imageLoader.load(item.getContentId() + "", item.getCoverUrl(), thumbnail, ScreenSize.getWidth(), ScreenSize.getHeight());
+		imageLoader.loadImage(item.getContentId() + "", item.getCoverUrl(), thumbnail, ScreenSize.getCoverWidth(), ScreenSize.getCoverHeight());
 		updateButton(false);
 	}
 
@@ -95,7 +95,7 @@ public class ItemViewHolder {
 		String updateTime = formatter.format(item.getDate());
 		dateText.setText(updateTime);
 
-		imageLoader.load(item.getContentId() + "", item.getCoverUrl(), thumbnail, ScreenSize.getWidth(), ScreenSize.getHeight());
+		imageLoader.loadImage(item.getContentId() + "", item.getCoverUrl(), thumbnail, ScreenSize.getCoverWidth(), ScreenSize.getCoverHeight());
 		updateButton(true);
 	}
 

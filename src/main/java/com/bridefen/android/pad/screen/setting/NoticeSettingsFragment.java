@@ -61,13 +61,13 @@ public class NoticeSettingsFragment extends BaseFragment {
 				holder.button.setTag(4);
 				break;
 			case 5:
-				holder.icon.setBackgroundResource(R.drawable.icon_wechat);
-				holder.label.setText(getString(R.string.share_qq));
+				holder.icon.setBackgroundResource(R.drawable.qqzone);
+				holder.label.setText(getString(R.string.share_qzone));
 				holder.button.setTag(5);
 				break;
 			case 6:
 				holder.icon.setBackgroundResource(R.drawable.icon_tencent);
-				holder.label.setText(getString(R.string.share_qzone));
+				holder.label.setText(getString(R.string.share_qq));
 				holder.button.setTag(6);
 				break;
 			case 7:

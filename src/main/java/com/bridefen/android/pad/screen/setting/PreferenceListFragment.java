@@ -261,7 +261,7 @@ public class PreferenceListFragment extends BaseFragment {
 			AppConfig.readFromSdcard = value;
 			break;
 		case 2:
-			AppConfig.readOffline = value;
+			AppConfig.myLogControl = value;
 			break;
 		case 3:
 			AppConfig.adControl = value;

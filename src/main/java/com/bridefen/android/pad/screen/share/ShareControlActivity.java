@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -29,6 +32,7 @@ import com.bridefen.share.TextLengthUtil;
 import com.bridefen.android.util.FileUtils;
 import com.bridefen.android.common.StoragePaths;
 import com.bridefen.android.pad.screen.AppUtil;
+import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.R;
 
 import java.io.File;
@@ -42,6 +46,16 @@ import java.util.HashMap;
  * "share_type" extra.
  */
 public class ShareControlActivity extends FragmentActivity implements PlatformActionListener {
+
+	/**
+	 * Toasts the String in msg.obj on the main thread; share callbacks from any thread send here.
+	 */
+	public static final Handler toastHandler = new Handler(Looper.getMainLooper()) {
+		@Override
+		public void handleMessage(Message msg) {
+			Toast.makeText(MyApplication.appContext, (String) msg.obj, Toast.LENGTH_SHORT).show();
+		}
+	};
 
 	private Platform platform;
 
@@ -188,29 +202,29 @@ public class ShareControlActivity extends FragmentActivity implements PlatformAc
 		String shareLabel;
 		switch (shareType) {
 		case 1:
-			shareLabel = getString(R.string.text_share_sina);
-			break;
-		case 2:
-			shareLabel = getString(R.string.text_share_qq);
-			break;
-		case 4:
-			shareLabel = getString(R.string.text_share_tencent_qzone);
-			break;
-		case 5:
 			shareLabel = getString(R.string.text_share_wechat);
 			break;
-		case 6:
+		case 2:
 			shareLabel = getString(R.string.text_share_wechat_moments);
 			break;
-		case 7:
-			shareLabel = getString(R.string.text_share_sms);
+		case 4:
+			shareLabel = getString(R.string.text_share_sina);
 			break;
-			case 9:
-				shareLabel = getString(R.string.text_share_rennweibo);
-				break;
-			case 10:
-				shareLabel = getString(R.string.text_share_rennweibo);
-				break;
+		case 5:
+			shareLabel = getString(R.string.text_share_tencent_qzone);
+			break;
+		case 6:
+			shareLabel = getString(R.string.text_share_qq);
+			break;
+		case 7:
+			shareLabel = getString(R.string.share_email);
+			break;
+		case 9:
+			shareLabel = getString(R.string.share_facebook);
+			break;
+		case 10:
+			shareLabel = getString(R.string.share_twitter);
+			break;
 		default:
 			shareLabel = "";
 		}
@@ -308,8 +322,8 @@ public class ShareControlActivity extends FragmentActivity implements PlatformAc
 		if (content == null || "".equals(content)) {
 			content = getString(R.string.text_share_default_text);
 		}
-		// The text is rejected if it contains a minus sign, and nothing is shared.
-		if (contentEdit.getText().toString().contains("-")){
+		// Text over the limit is rejected, and nothing is shared.
+		if (remainingCount < 0){
 			Toast.makeText(this, "More than 140 ", Toast.LENGTH_SHORT).show();
 		}else {
 			File fileCheck=new File(StoragePaths.thumbnailDir + contentId);
@@ -361,12 +375,14 @@ public class ShareControlActivity extends FragmentActivity implements PlatformAc
 
 	@Override
 	public void onComplete(Platform sharePlatform, int action, HashMap result) {
-		// Closes the screen when the platform reports completion; cancel and error leave it open.
-		finish();
+		// Completion and error both delete the share image and toast; only completion closes the
+		// screen, and cancel leaves it as it is.
+		onSuccess(null);
 	}
 
 	@Override
 	public void onError(Platform sharePlatform, int action, Throwable throwable) {
+		onFailure(new Exception(throwable));
 	}
 
 	// endregion

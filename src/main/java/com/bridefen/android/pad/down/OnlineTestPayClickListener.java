@@ -1,0 +1,23 @@
+package com.bridefen.android.pad.down;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * The pay choice "iab" (in-app billing): the order is fetched for that way of paying.
+ */
+class OnlineTestPayClickListener implements View.OnClickListener {
+	final OrderLauncher owner;
+	final Dialog dialog;
+
+	OnlineTestPayClickListener(OrderLauncher owner, Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+		new OrderFetchTask(owner, owner.item, "iab").execute(new Void[0]);
+	}
+}

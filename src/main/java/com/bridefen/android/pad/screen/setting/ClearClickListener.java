@@ -1,0 +1,26 @@
+package com.bridefen.android.pad.screen.setting;
+
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.bridefen.android.pad.R;
+import com.bridefen.android.pad.screen.home.HomeFragment;
+
+/**
+ * Opens the register page over the login page; back returns to it.
+ */
+class ClearClickListener implements View.OnClickListener {
+	final FeedbackFragment owner;
+
+	ClearClickListener(FeedbackFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View view) {
+		FragmentTransaction transaction = owner.getFragmentManager().beginTransaction();
+		transaction.replace(R.id.content, new RegisterFragment(), HomeFragment.TAG_REGISTER);
+		transaction.addToBackStack(null);
+		transaction.commit();
+	}
+}

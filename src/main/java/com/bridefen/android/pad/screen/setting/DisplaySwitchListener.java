@@ -1,0 +1,21 @@
+package com.bridefen.android.pad.screen.setting;
+
+import android.widget.CompoundButton;
+
+/**
+ * Saves a test flag as soon as its switch changes.
+ */
+class DisplaySwitchListener implements CompoundButton.OnCheckedChangeListener {
+	final DisplaySettingsFragment owner;
+	final int position;
+
+	DisplaySwitchListener(DisplaySettingsFragment owner, int position) {
+		this.owner = owner;
+		this.position = position;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton button, boolean checked) {
+		owner.saveBoolValue(owner.keys[position], checked, position);
+	}
+}
