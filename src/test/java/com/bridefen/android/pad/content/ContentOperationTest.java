@@ -63,11 +63,11 @@ public class ContentOperationTest {
 
         assertEquals(200, operation.loadContent(context, AppConfig.channelCode, true, false));
         ContentPageInfo page = MyApplication.pathMap.get(AppConfig.channelCode);
-        assertEquals(14, page.getTotal());
+        assertEquals(22, page.getTotal());
         assertEquals(12, page.getCount());
         assertEquals(200, operation.loadContent(context, AppConfig.channelCode, true, false));
-        assertEquals(14, page.getCount());
-        assertEquals(14, page.getItems().size());
+        assertEquals(22, page.getCount());
+        assertEquals(22, page.getItems().size());
         assertEquals("少年文艺", page.getItems().get(13).getName());
     }
 

@@ -1,0 +1,154 @@
+package com.bridefen.android.pad.independent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.bridefen.android.AccountHelper;
+import com.bridefen.android.models.UserInfo;
+import com.bridefen.android.online.service.OnlineService;
+import com.bridefen.android.pad.R;
+import com.bridefen.android.pad.screen.AppConfig;
+import com.bridefen.android.pad.screen.MyApplication;
+import com.bridefen.android.pad.screen.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import stubs.AdServer;
+import stubs.ContentServer;
+
+/** The app started as a device starts it: the welcome screen, then the home screen with the store. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    private ContentServer server;
+    private AdServer adServer;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new ContentServer(new File("stubs/server/content")).start();
+        adServer = new AdServer(new File("stubs/server/ad")).start();
+        app = RuntimeEnvironment.getApplication();
+        // The app's statics outlive one test's activities.
+        MyApplication.currentUser = null;
+        MyApplication.pathMap.clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppConfig.saveDebugString(app, AppConfig.DEBUG_KEYS[1], server.url());
+        AppConfig.serverUrl = server.url();
+        AppConfig.initSdk(app);
+        Intent intent = new Intent(app, OnlineService.class);
+        IBinder binder = Robolectric.buildService(OnlineService.class, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OnlineService.class), binder);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        adServer.stop();
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.call());
+    }
+
+    /** Builds the launcher activity as a device does and waits until it has gone on to the next screen. */
+    private Activity launch() {
+        return Robolectric.buildActivity(IndependentPadActivity.class).setup().get();
+    }
+
+    private HomeActivity home(Activity welcome) throws Exception {
+        await(() -> welcome.isFinishing());
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void welcomeReachesHomeWithChannelsInTheMenuAndBooksInTheStoreThenASecondPageOnPull() throws Exception {
+        HomeActivity home = home(launch());
+        // The support library wraps the channel fragment's list in a frame of its own.
+        ViewGroup menuFragment = (ViewGroup) ((ViewGroup) home.findViewById(R.id.menu_frame)).getChildAt(0);
+        ListView menu = (ListView) menuFragment.getChildAt(0);
+        assertEquals(3, menu.getAdapter().getCount());
+        assertEquals("news", MyApplication.channelCode);
+
+        PullToRefreshGridView grid = (PullToRefreshGridView) home.findViewById(R.id.pull_refresh_grid);
+        // The store opens on the first channel of the menu: a page of 12 of its 13 books.
+        await(() -> grid.getRefreshableView().getAdapter().getCount() == 12);
+        assertNotNull(((MyApplication) app).downloadService);
+
+        // A pull hands the grid to the listener the store registered.
+        Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
+        listener.setAccessible(true);
+        ((PullToRefreshBase.OnRefreshListener<GridView>) listener.get(grid)).onRefresh(grid);
+        await(() -> grid.getRefreshableView().getAdapter().getCount() == 13);
+    }
+
+    @Test
+    public void withoutNetworkOnlyTheConfirmDialogShows() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Activity welcome = launch();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(welcome.isFinishing());
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+        assertNull(MyApplication.currentUser);
+    }
+
+    @Test
+    public void aStoredUserTheServerRejectsIsClearedAndTheAppSignsInWithoutOne() throws Exception {
+        UserInfo stored = new UserInfo();
+        stored.setAccountName("tester");
+        stored.setPassword("wrong-password");
+        AccountHelper.saveUser(app, stored);
+
+        home(launch());
+        assertEquals("", AccountHelper.loadUser(app).getAccountName());
+        assertFalse(MyApplication.currentUser.getUserId().isEmpty());
+        assertTrue(TextUtils.isEmpty(MyApplication.currentUser.getAccountName()));
+    }
+}
