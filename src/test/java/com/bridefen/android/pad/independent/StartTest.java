@@ -14,8 +14,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
@@ -51,7 +53,7 @@ import java.util.concurrent.Callable;
 import stubs.AdServer;
 import stubs.ContentServer;
 
-/** The app started as a device starts it: the welcome screen, then the home screen with the store. */
+/** The app started as a device starts it: the welcome screen, then the home screen with the store and its account pages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
@@ -150,5 +152,27 @@ public class StartTest {
         assertEquals("", AccountHelper.loadUser(app).getAccountName());
         assertFalse(MyApplication.currentUser.getUserId().isEmpty());
         assertTrue(TextUtils.isEmpty(MyApplication.currentUser.getAccountName()));
+    }
+
+    @Test
+    public void signingOutOpensTheLoginPageWhereANewAccountRegistersAndSignsIn() throws Exception {
+        HomeActivity home = home(launch());
+        home.showSettingFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.rb_personal_center).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.account_user_logout).performClick();
+        await(() -> home.findViewById(R.id.feedback_name) != null);
+
+        home.findViewById(R.id.feedback_clear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) home.findViewById(R.id.register_name)).setText("newreader");
+        ((EditText) home.findViewById(R.id.register_mail)).setText("new@reader.com");
+        ((EditText) home.findViewById(R.id.register_pwd)).setText("abcdef");
+        ((EditText) home.findViewById(R.id.register_pwd_confirm)).setText("abcdef");
+        home.findViewById(R.id.register_btn).performClick();
+        await(() -> home.findViewById(R.id.account_user_account) != null);
+        assertTrue(((TextView) home.findViewById(R.id.account_user_account)).getText().toString().endsWith("newreader"));
+        assertEquals("newreader", AccountHelper.loadUser(app).getAccountName());
     }
 }

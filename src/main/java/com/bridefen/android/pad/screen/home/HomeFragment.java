@@ -275,10 +275,9 @@ public class HomeFragment extends BaseFragment {
 		FragmentManager fragmentManager = this.getChildFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager .beginTransaction();
 		// popBackStack is asynchronous, so the pop runs after this method returns, not before the
-		// replace.
-		if (fragmentManager.getBackStackEntryCount() > 0) {
-			fragmentManager.popBackStack();
-		}
+		// replace. The child manager is the activity's, whose back stack also holds this page, so
+		// only an open register or mcp child is popped.
+		handleBack();
 		fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
 		fragmentTransaction.replace(R.id.content, fragment, tag);
 		fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
