@@ -32,6 +32,8 @@ import com.bridefen.android.pad.screen.AppConfig;
 import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.screen.home.HomeActivity;
 
+import android.support.v4.app.DialogFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -107,7 +109,7 @@ public class StartTest {
     }
 
     @Test
-    public void welcomeReachesHomeWithChannelsInTheMenuAndBooksInTheStoreThenASecondPageOnPull() throws Exception {
+    public void welcomeReachesHomeWithChannelsInTheMenuAndBooksInTheStoreThenASecondPageOnPullAndADetailOnTap() throws Exception {
         HomeActivity home = home(launch());
         // The support library wraps the channel fragment's list in a frame of its own.
         ViewGroup menuFragment = (ViewGroup) ((ViewGroup) home.findViewById(R.id.menu_frame)).getChildAt(0);
@@ -125,6 +127,11 @@ public class StartTest {
         listener.setAccessible(true);
         ((PullToRefreshBase.OnRefreshListener<GridView>) listener.get(grid)).onRefresh(grid);
         await(() -> grid.getRefreshableView().getAdapter().getCount() == 13);
+
+        // A tap on a book opens its detail dialog.
+        grid.getRefreshableView().getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(HomeActivity.DIALOG_TAG)).getDialog().isShowing());
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -250,19 +252,24 @@ public class ContentDetailDialog extends DialogFragment{
 		}
 	
 	
-	public void showChildFragment(Fragment fragment,String showType){
+	public void showChildFragment(final Fragment fragment,String showType){
 		// Only one child is shown at a time, in R.id.right_content of this dialog. The dialog's
 		// views are in its own window, where the activity's fragment manager finds no container:
-		// the child is added without one and its view is placed here by hand.
+		// the child is added without one and its view is placed here by hand once it is made.
 		if (child != null) {
 			getFragmentManager().beginTransaction().remove(child).commit();
 		}
 		getFragmentManager().beginTransaction().setCustomAnimations(R.anim.popup_enter, R.anim.popup_exit,R.anim.popup_enter, R.anim.popup_exit).add(fragment,showType).commit();
-		getFragmentManager().executePendingTransactions();
 		child = fragment;
-		ViewGroup right = (ViewGroup) rootView.findViewById(R.id.right_content);
-		right.removeAllViews();
-		right.addView(fragment.getView());
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				ViewGroup right = (ViewGroup) rootView.findViewById(R.id.right_content);
+				right.removeAllViews();
+				if (child == fragment && fragment.getView() != null) {
+					right.addView(fragment.getView());
+				}
+			}
+		});
 	}
 
 	private Fragment child;
