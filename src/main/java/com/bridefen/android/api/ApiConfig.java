@@ -21,6 +21,7 @@ import com.bridefen.android.models.Score;
 import com.bridefen.android.models.SettingsInfo;
 import com.bridefen.android.models.UserInfo;
 import com.bridefen.android.models.VcPayStatus;
+import com.bridefen.android.util.FileUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -293,11 +294,7 @@ public class ApiConfig {
 
 	private static String read(InputStream in) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		int read;
-		while ((read = in.read(buffer)) != -1) {
-			bytes.write(buffer, 0, read);
-		}
+		FileUtils.copy(in, bytes);
 		in.close();
 		return bytes.toString("UTF-8");
 	}

@@ -26,16 +26,26 @@ public class FileUtils {
 		}
 	}
 
-	static void copy(InputStream in, File dst) throws IOException {
+	/**
+	 * Writes what is left of in to the file dst; in stays open.
+	 */
+	public static void copy(InputStream in, File dst) throws IOException {
 		OutputStream out = new FileOutputStream(dst);
 		try {
-			byte[] buffer = new byte[8192];
-			int read;
-			while ((read = in.read(buffer)) != -1) {
-				out.write(buffer, 0, read);
-			}
+			copy(in, out);
 		} finally {
 			out.close();
+		}
+	}
+
+	/**
+	 * Writes what is left of in to out; both stay open.
+	 */
+	public static void copy(InputStream in, OutputStream out) throws IOException {
+		byte[] buffer = new byte[8192];
+		int read;
+		while ((read = in.read(buffer)) != -1) {
+			out.write(buffer, 0, read);
 		}
 	}
 

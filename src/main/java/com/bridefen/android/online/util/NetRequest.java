@@ -4,12 +4,11 @@ import com.bridefen.android.AccountHelper;
 import com.bridefen.android.api.ApiConfig;
 import com.bridefen.android.g.UserSession;
 import com.bridefen.android.online.resource.ResourceCallback;
+import com.bridefen.android.util.FileUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -52,13 +51,7 @@ public class NetRequest {
 			target.getParentFile().mkdirs();
 			File part = new File(target.getPath() + ".part");
 			InputStream in = conn.getInputStream();
-			OutputStream out = new FileOutputStream(part);
-			byte[] buffer = new byte[8192];
-			int read;
-			while ((read = in.read(buffer)) != -1) {
-				out.write(buffer, 0, read);
-			}
-			out.close();
+			FileUtils.copy(in, part);
 			in.close();
 			return new NetResponse(200, Boolean.valueOf(part.renameTo(target)));
 		} catch (IOException e) {

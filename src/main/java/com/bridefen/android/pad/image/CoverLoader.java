@@ -7,11 +7,10 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 import com.bridefen.android.common.StoragePaths;
+import com.bridefen.android.util.FileUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
@@ -78,13 +77,7 @@ public class CoverLoader {
 					return null;
 				}
 				InputStream in = conn.getInputStream();
-				OutputStream out = new FileOutputStream(cached);
-				byte[] buffer = new byte[8192];
-				int read;
-				while ((read = in.read(buffer)) != -1) {
-					out.write(buffer, 0, read);
-				}
-				out.close();
+				FileUtils.copy(in, cached);
 				in.close();
 			}
 			Bitmap cover = BitmapFactory.decodeFile(cached.getPath());

@@ -10,6 +10,7 @@ import com.bridefen.android.models.ReaderConfig;
 import com.bridefen.android.reader.a.PageData;
 import com.bridefen.android.reader.a.PageElementReader;
 import com.bridefen.android.reader.a.PageTable;
+import com.bridefen.android.util.FileUtils;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -184,11 +185,7 @@ public class PageLoader {
 		InputStream in = type == 1 ? new FileInputStream(bookPath + name) : assets().open(bookPath + name);
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try {
-			byte[] buffer = new byte[8192];
-			int read;
-			while ((read = in.read(buffer)) != -1) {
-				bytes.write(buffer, 0, read);
-			}
+			FileUtils.copy(in, bytes);
 		} finally {
 			in.close();
 		}
