@@ -133,7 +133,7 @@ public class DialogUtil {
 		AlertBuilder builder = new AlertBuilder(activity);
 		builder.setTitle(R.string.purchase).setIcon(R.drawable.ic_statustip_large).setView(dialogView);
 		Dialog dialog = builder.create();
-		dialog.setOnKeyListener(new PurchaseKeyListener());
+		dialog.setOnKeyListener(new OptionKeyListener());
 		dialog.setCanceledOnTouchOutside(false);
 		// The button views are looked up after show. Their listeners need the created dialog so
 		// they can dismiss it.
