@@ -44,13 +44,7 @@ public class StartApp {
 		ContentServer server = new ContentServer(new File("stubs/server/content")).start();
 		AdServer adServer = new AdServer(new File("stubs/server/ad")).start();
 		Application app = RuntimeEnvironment.getApplication();
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		AppConfig.serverUrl = server.url();
-		AppConfig.initSdk(app);
-		// As Android would, binding the online service hands back its binder.
-		Intent service = new Intent(app, OnlineService.class);
-		IBinder binder = Robolectric.buildService(OnlineService.class, service).create().get().onBind(service);
-		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OnlineService.class), binder);
+		host(app, server);
 
 		Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		File screens = new File("target/screens");
@@ -72,6 +66,19 @@ public class StartApp {
 		}
 		server.stop();
 		adServer.stop();
+	}
+
+	/**
+	 * The device's part that the app relies on: mounted storage, the server setting pointed at the
+	 * content server, and binding the online service handing back its binder, as Android would.
+	 */
+	public static void host(Application app, ContentServer server) {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		AppConfig.serverUrl = server.url();
+		AppConfig.initSdk(app);
+		Intent service = new Intent(app, OnlineService.class);
+		IBinder binder = Robolectric.buildService(OnlineService.class, service).create().get().onBind(service);
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OnlineService.class), binder);
 	}
 
 	private static void save(View view, File file) throws Exception {

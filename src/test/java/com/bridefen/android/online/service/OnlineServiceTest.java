@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +32,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import stubs.ContentServer;
+import stubs.StartApp;
 
 /** The online service bound as the shelf and the reader bind it, reading books from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,13 +59,10 @@ public class OnlineServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         server = new ContentServer(new File("stubs/server/content")).start();
         AppConfig.initConfigs(app);
-        AppConfig.serverUrl = server.url();
-        AppConfig.initSdk(app);
+        StartApp.host(app, server);
         books = app.getFilesDir() + "/books/";
 
         Intent intent = new Intent(app, OnlineService.class);
-        IBinder binder = Robolectric.buildService(OnlineService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OnlineService.class), binder);
         final IDownloadService[] bound = new IDownloadService[1];
         app.bindService(intent, new ServiceConnection() {
             public void onServiceConnected(ComponentName name, IBinder b) { bound[0] = DownloadServiceStub.asInterface(b); }

@@ -18,17 +18,12 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Environment;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.bridefen.android.AccountHelper;
 import com.bridefen.android.models.UserInfo;
-import com.bridefen.android.online.service.OnlineService;
 import com.bridefen.android.pad.R;
-import com.bridefen.android.pad.screen.AppConfig;
 import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.screen.home.HomeActivity;
 
@@ -43,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -54,6 +48,7 @@ import java.util.concurrent.Callable;
 
 import stubs.AdServer;
 import stubs.ContentServer;
+import stubs.StartApp;
 
 /** The app started as a device starts it: the welcome screen, then the home screen with the store and its account pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,13 +67,7 @@ public class StartTest {
         // The app's statics outlive one test's activities.
         MyApplication.currentUser = null;
         MyApplication.pathMap.clear();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AppConfig.saveDebugString(app, AppConfig.DEBUG_KEYS[1], server.url());
-        AppConfig.serverUrl = server.url();
-        AppConfig.initSdk(app);
-        Intent intent = new Intent(app, OnlineService.class);
-        IBinder binder = Robolectric.buildService(OnlineService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OnlineService.class), binder);
+        StartApp.host(app, server);
     }
 
     @After
