@@ -162,7 +162,7 @@ public class ContentServer {
 		case "score":
 			return score(Integer.parseInt(p.get("id")), Integer.parseInt(p.get("score")), p.get("text"), user);
 		case "key":
-			return key(Integer.parseInt(p.get("id")), user);
+			return key(Integer.parseInt(p.get("id")), user, p.get("key"));
 		case "order":
 			return order(Integer.parseInt(p.get("id")), user);
 		case "paystatus":
@@ -252,6 +252,7 @@ public class ContentServer {
 		JSONArray items = answer.getJSONArray("items");
 		for (int i = 0; i < items.length(); i++) {
 			items.getJSONObject(i).remove("key");
+			items.getJSONObject(i).remove("password");
 			items.getJSONObject(i).put("size", zip(items.getJSONObject(i).getInt("id")).length);
 		}
 		return answer;
@@ -309,8 +310,11 @@ public class ContentServer {
 		return item.getDouble("price") == 0 || (user != null && paid.contains(user.getString("userId") + ":" + item.getInt("id")));
 	}
 
-	/** The volume's key, encrypted with the user's secret, for free or owned content only. */
-	private Object key(int itemId, JSONObject user) throws Exception {
+	/**
+	 * The volume's key, encrypted with the user's secret, for free or owned content only; for a
+	 * password volume only to whoever gives its password (423 none, 422 a wrong one).
+	 */
+	private Object key(int itemId, JSONObject user, String password) throws Exception {
 		JSONObject item = findBook(itemId, true);
 		if (item == null) {
 			return 404;
@@ -320,6 +324,9 @@ public class ContentServer {
 		}
 		if (!owns(user, item)) {
 			return 402;
+		}
+		if ("1".equals(item.optString("needPassword")) && !item.getString("password").equals(password)) {
+			return password == null || password.isEmpty() ? 423 : 422;
 		}
 		byte[] nonce = new byte[12];
 		new SecureRandom().nextBytes(nonce);

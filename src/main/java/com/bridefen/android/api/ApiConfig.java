@@ -174,11 +174,12 @@ public class ApiConfig {
 	}
 
 	/**
-	 * The content key, encrypted with the user's secret; only free or owned content has one.
+	 * The content key, encrypted with the user's secret; only free or owned content has one, and
+	 * a password volume only for its password, given as key.
 	 */
-	public String fetchKey(int itemId) {
+	public String fetchKey(int itemId, String key) {
 		try {
-			return get("key", "id", itemId).optString("key");
+			return get("key", "id", itemId, "key", key).optString("key");
 		} catch (DecryptException e) {
 			throw new KeyFetchException("No key for " + itemId + ": " + e.getErrorCode());
 		}

@@ -58,12 +58,12 @@ public class ApiConfigTest {
         assertTrue(api.fetchOrder(context, paidItem).isPaymentRequired());
         assertEquals("Failure", api.fetchPayStatus(Integer.parseInt(user.getUserId()), paidItem, "t", 6f).getStatus());
         try {
-            api.fetchKey(paidItem);
+            api.fetchKey(paidItem, null);
             fail("priced content has no key until paid");
         } catch (KeyFetchException expected) {
         }
         server.markPaid(user.getUserId(), paidItem);
         assertFalse(api.fetchOrder(context, paidItem).isPaymentRequired());
-        assertEquals("k" + paidItem + "-abcdef", CipherUtils.decrypt(api.fetchKey(paidItem), user.getSecret()));
+        assertEquals("k" + paidItem + "-abcdef", CipherUtils.decrypt(api.fetchKey(paidItem, null), user.getSecret()));
     }
 }

@@ -79,12 +79,12 @@ public class DownloadManager {
 		return true;
 	}
 
+	/**
+	 * Drops the volume's download, if one runs. The delete always goes on: a finished book on the
+	 * shelf has no task left, and it is deleted too.
+	 */
 	public synchronized boolean deleteTask(int id) {
-		DownloadTask task = getTask(id);
-		if (task == null) {
-			return false;
-		}
-		tasks.remove(task);
+		tasks.remove(getTask(id));
 		return true;
 	}
 }

@@ -35,6 +35,7 @@ public class DownloadService extends Service {
 		DownloadManager manager = DownloadManager.getInstance(this);
 		if ("start".equals(action)) {
 			DownloadTask task = (DownloadTask) intent.getSerializableExtra("task");
+			task.setKey(intent.getStringExtra("key"));
 			if (task.getFileSize() == 0 && task.getContent() != null) {
 				task.setFileSize(task.getContent().getItems().get(0).getSize());
 			}
@@ -58,6 +59,7 @@ public class DownloadService extends Service {
 			}
 			new DbHelper(this).deleteBookGroup(String.valueOf(id));
 			FileUtils.deleteFile(new File(StoragePaths.tempDir + id + ".temp"));
+			FileUtils.deleteFile(new File(StoragePaths.booksDir + id));
 			broadcast("delete_id", id);
 		}
 		return START_NOT_STICKY;

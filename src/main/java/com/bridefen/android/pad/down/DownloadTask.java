@@ -25,6 +25,8 @@ public class DownloadTask implements Serializable {
 	private int fileSize;
 	private int progress;
 	private BookGroup content;
+	/** What the user gave for the volume (its password); the server asks for it with the key. */
+	private String key;
 
 	public int getId() {
 		return id;
@@ -107,5 +109,13 @@ public class DownloadTask implements Serializable {
 
 	public void setContent(BookGroup content) {
 		this.content = content;
+	}
+
+	public String getKey() {
+		return key;
+	}
+
+	public void setKey(String key) {
+		this.key = key;
 	}
 }

@@ -371,7 +371,7 @@ public class DownloadThread implements Runnable
       String key = new DbHelper(this.context).getKey(paramInt + "");
       if ((key == null) || (key.equals("")))
       {
-        String fetched = localApiClient.fetchKey(paramInt);
+        String fetched = localApiClient.fetchKey(paramInt, this.task.getKey());
         if (fetched == null || fetched.trim().equals(""))
         {
           key = "";

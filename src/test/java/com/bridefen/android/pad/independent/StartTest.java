@@ -8,20 +8,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.bridefen.android.AccountHelper;
+import com.bridefen.android.api.ApiConfig;
+import com.bridefen.android.common.StoragePaths;
+import com.bridefen.android.db.DbHelper;
+import com.bridefen.android.models.Comment;
+import com.bridefen.android.pad.down.DownloadManager;
+import com.bridefen.android.pad.down.DownloadService;
 import com.bridefen.android.models.UserInfo;
 import com.bridefen.android.pad.R;
 import com.bridefen.android.pad.screen.MyApplication;
@@ -50,7 +59,10 @@ import stubs.AdServer;
 import stubs.ContentServer;
 import stubs.StartApp;
 
-/** The app started as a device starts it: the welcome screen, then the home screen with the store and its account pages. */
+/**
+ * The app started as a device starts it: the welcome screen, then the home screen with the store,
+ * the detail dialog, the shelf and the account pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
@@ -121,6 +133,96 @@ public class StartTest {
         grid.getRefreshableView().getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(HomeActivity.DIALOG_TAG)).getDialog().isShowing());
+    }
+
+    private static DialogFragment detail(HomeActivity home) {
+        return (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(HomeActivity.DIALOG_TAG);
+    }
+
+    /** Taps the store's book at the position once the store shows its first page. */
+    private static DialogFragment openDetail(HomeActivity home, int position) throws Exception {
+        GridView grid = ((PullToRefreshGridView) home.findViewById(R.id.pull_refresh_grid)).getRefreshableView();
+        await(() -> grid.getAdapter().getCount() == 12);
+        grid.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail(home);
+    }
+
+    @Test
+    public void theCommentListPagesOnToItsEleventhComment() throws Exception {
+        HomeActivity home = home(launch());
+        for (int i = 1; i <= 12; i++) {
+            ApiConfig.getInstance(app).submitScore(104, 4, "评论" + i);
+        }
+        ListView comments = (ListView) openDetail(home, 0).getDialog().findViewById(R.id.shelf_book_list);
+        await(() -> comments.getFooterViewsCount() == 1);
+        ListAdapter list = comments.getAdapter();
+        // The footer, "加载更多", asks for the next page.
+        list.getView(list.getCount() - 1, null, comments).performClick();
+        await(() -> comments.getAdapter().getCount() == 12);
+        assertEquals("评论2", ((Comment) comments.getAdapter().getItem(10)).getContent());
+    }
+
+    /** Long-presses the shelf's first cover and confirms the delete, then runs the service as the system would. */
+    private void deleteFirstBook(HomeActivity home) {
+        home.findViewById(R.id.button_shelf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView shelf = (GridView) home.findViewById(R.id.shelf_items);
+        shelf.getChildAt(0).findViewById(R.id.iv_shelf_cover).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runService();
+        assertEquals(0, shelf.getChildCount());
+    }
+
+    /** Runs the download service with the last intent that started it, as the system would. */
+    private void runService() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        while (!started.getComponent().getClassName().equals(DownloadService.class.getName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPasswordBookDownloadsWithItsPasswordAndNotWithAWrongOne() throws Exception {
+        HomeActivity home = home(launch());
+        File book = new File(StoragePaths.booksDir + "1051");
+        for (String password : new String[] {"wrong", "open1051"}) {
+            // The store's second book needs a password.
+            openDetail(home, 1).getDialog().findViewById(R.id.download_button).performClick();
+            AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) prompt.findViewById(R.id.edt_pwd)).setText(password);
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            runService();
+            if (password.equals("wrong")) {
+                // The server keeps the key: the download stops, paused on the shelf, and no book is made.
+                await(() -> DownloadManager.getInstance(app).getTask(1051).getState() == 1);
+                assertFalse(book.exists());
+                assertTrue(TextUtils.isEmpty(new DbHelper(app).getKey("1051")));
+                detail(home).dismiss();
+                deleteFirstBook(home);
+                home.findViewById(R.id.button_back).performClick();
+            }
+        }
+        await(() -> new File(book, "content.opf").exists());
+        assertEquals("k1051-abcdef", new DbHelper(app).getKey("1051"));
+    }
+
+    @Test
+    public void deletingADownloadedBookRemovesItsRowItsFolderAndItsCell() throws Exception {
+        HomeActivity home = home(launch());
+        // A book as a download leaves it: its folder, its row on the shelf.
+        File book = new File(StoragePaths.booksDir + "1041");
+        book.mkdirs();
+        new File(book, "content.opf").createNewFile();
+        new DbHelper(app).saveBookGroup(ApiConfig.getInstance(app).getContent(104, false, false), "", 1);
+        MyApplication.downloadedContents = new DbHelper(app).getDownloadedContents();
+
+        deleteFirstBook(home);
+        assertFalse(book.exists());
+        assertTrue(new DbHelper(app).getDownloadedContents().isEmpty());
     }
 
     @Test

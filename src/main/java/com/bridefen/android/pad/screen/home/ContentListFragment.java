@@ -84,10 +84,9 @@ public class ContentListFragment extends BaseFragment {
 
 			@Override
 			public void onClick(View v) {
-				// The next page is getTotal() / PAGE_SIZE + 1 with integer division. For example,
-				// a total of 25 with PAGE_SIZE 10 requests page 3.
-				int page = MyApplication.configInfo.getTotal() / ContentOperation.PAGE_SIZE;
-				page++;
+				// Pages count from 0: the next page is the number of comments already loaded
+				// divided by PAGE_SIZE. For example, 10 loaded comments request page 1.
+				int page = MyApplication.configInfo.getComments().size() / ContentOperation.PAGE_SIZE;
 				loadPage(page, ContentOperation.PAGE_SIZE);
 			}
 		});

@@ -70,6 +70,8 @@ class DownloadReceiver extends BroadcastReceiver {
 		}
 		id= intent.getIntExtra("delete_id", -1);
 		if(id>0){
+			MyApplication.downloadedContents=new DbHelper(context).getDownloadedContents();
+			dispatchToShelf(ReceiverAction.delete,id);
 			dispatchToFragments(ReceiverAction.delete,id);
 			
 		}
@@ -95,6 +97,9 @@ class DownloadReceiver extends BroadcastReceiver {
 				break;
 			case unzip:
 				((BookShelfFragment)shelfFragment).updateState(DownloadState.unzip,id);
+				break;
+			case delete:
+				((BookShelfFragment)shelfFragment).adapter.notifyDataSetChanged();
 				break;
 			default:
 				break;

@@ -66,6 +66,14 @@ public class ShelfAdapter extends BaseAdapter {
 		});
 		// The listener gets the content id, not the position.
 		bindStatusClick(item, ((ContentItem) content.getItems().get(0)).getId());
+		// A long press on the cover asks whether to delete the book.
+		item.coverImage.setOnLongClickListener(new View.OnLongClickListener() {
+			@Override
+			public boolean onLongClick(View v) {
+				showDeleteConfirm(v, ((ContentItem) content.getItems().get(0)).getId());
+				return true;
+			}
+		});
 		
 		return newView;
 	}
