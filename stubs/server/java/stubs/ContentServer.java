@@ -38,7 +38,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the content server, which cannot be had here: a small HTTP server on 127.0.0.1
  * over the data folder stubs/server/content (catalog.json, a cover, and one folder per volume
- * id under books/). It answers the app's calls (apiUrl?action=...) from that data and what it
+ * id under books/, a help page). It answers the app's calls (apiUrl?action=...) from that data and what it
  * was sent: channels, paged contents, details, comments that are stored, scores, search, content
  * keys, orders and downloads of book folders (zipped, with ranges). Sign-in is a plain stand-in:
  * accounts live in memory. Nothing is paid here: priced content stays unpaid until a test marks
@@ -50,6 +50,8 @@ public class ContentServer {
 	private final HttpServer server;
 	private final JSONArray channels;
 	private final JSONArray books;
+	/** The app's newest version that sign-in announces (catalog.json's "profile"). */
+	public final JSONObject profile;
 	private final Map<String, JSONObject> usersByName = new HashMap<String, JSONObject>();
 	private final Map<String, JSONObject> usersById = new HashMap<String, JSONObject>();
 	private final Map<Integer, List<JSONObject>> comments = new HashMap<Integer, List<JSONObject>>();
@@ -61,6 +63,7 @@ public class ContentServer {
 		JSONObject catalog = new JSONObject(new String(Files.readAllBytes(new File(dataDir, "catalog.json").toPath()), "UTF-8"));
 		channels = catalog.getJSONArray("channels");
 		books = catalog.getJSONArray("books");
+		profile = catalog.getJSONObject("profile");
 		JSONArray users = catalog.getJSONArray("users");
 		for (int i = 0; i < users.length(); i++) {
 			JSONObject user = users.getJSONObject(i);
@@ -101,6 +104,10 @@ public class ContentServer {
 			}
 			if ("online".equals(action)) {
 				online(exchange, p, user);
+				return;
+			}
+			if (exchange.getRequestURI().getPath().endsWith("/help")) {
+				send(exchange, 200, Files.readAllBytes(new File(dataDir, "help.html").toPath()), "text/html; charset=UTF-8");
 				return;
 			}
 			if ("cover".equals(action)) {
@@ -203,7 +210,7 @@ public class ContentServer {
 				.put("secret", user.getString("secret")).put("accountName", user.getString("name"))
 				.put("userType", user.getString("type"))
 				.put("session", new JSONObject().put("message", "").put("cookie", user.getString("cookie")))
-				.put("profile", new JSONObject().put("version", "1.0"));
+				.put("profile", profile);
 	}
 
 	/** The user of the request's session; null when it names none, or its cookie is stale. */

@@ -77,8 +77,7 @@ public class DialogUtil {
 	}
 
 	/**
-	 * setPositiveButton is called twice. Depending on how AlertBuilder stores buttons, the second
-	 * call may replace the first.
+	 * Offers three choices: download the new version, switch to it, or cancel.
 	 */
 	public static void showOptionDialog(final Activity context, final String bookId, final String paperFullUri) {
 		final String message = context.getString(R.string.dialog_download_msg, paperFullUri);
@@ -86,7 +85,7 @@ public class DialogUtil {
 		dialog.setTitle(context.getString(R.string.app_title)).setIcon(R.drawable.ic_statustip_large).setMessage(message)
 				.setPositiveButton(context.getString(R.string.download_new), new DownloadNewListener(context))
 				.setNegativeButton(context.getString(R.string.cancel), new OptionCancelListener())
-				.setPositiveButton(context.getString(R.string.switch_version), new SwitchVersionListener(context, paperFullUri, bookId));
+				.setNeutralButton(context.getString(R.string.switch_version), new SwitchVersionListener(context, paperFullUri, bookId));
 		Dialog MyDialog = dialog.create();
 		MyDialog.setOnKeyListener(new OptionKeyListener());
 		MyDialog.setCanceledOnTouchOutside(false);

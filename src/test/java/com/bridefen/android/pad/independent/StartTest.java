@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -53,6 +54,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.concurrent.Callable;
 
 import stubs.AdServer;
@@ -163,9 +165,9 @@ public class StartTest {
         assertEquals("评论2", ((Comment) comments.getAdapter().getItem(10)).getContent());
     }
 
-    /** Long-presses the shelf's first cover and confirms the delete, then runs the service as the system would. */
+    /** Opens the shelf, long-presses its first cover and confirms the delete, then runs the service as the system would. */
     private void deleteFirstBook(HomeActivity home) {
-        home.findViewById(R.id.button_shelf).performClick();
+        home.findViewById(R.id.button_store).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GridView shelf = (GridView) home.findViewById(R.id.shelf_items);
         shelf.getChildAt(0).findViewById(R.id.iv_shelf_cover).performLongClick();
@@ -223,6 +225,32 @@ public class StartTest {
         deleteFirstBook(home);
         assertFalse(book.exists());
         assertTrue(new DbHelper(app).getDownloadedContents().isEmpty());
+    }
+
+    @Test
+    public void theTitleBarOpensTheSettingsPageWhoseHelpShowsTheServersPage() throws Exception {
+        HomeActivity home = home(launch());
+        // The store button opens the shelf, where the shelf button opens the settings page.
+        home.findViewById(R.id.button_store).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.button_shelf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.rb_help).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView help = (WebView) home.findViewById(R.id.settings_help_webview);
+        await(() -> shadowOf(help).getLastLoadedUrl() != null);
+        String page = new String(new URL(shadowOf(help).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
+        assertTrue(page.contains("<h1>帮助</h1>"));
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerBringsTheUpdatePromptWithAllItsChoices() throws Exception {
+        server.profile.put("version", "pad/9.0");
+        home(launch());
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.download_new), prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals(app.getString(R.string.switch_version), prompt.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+        assertEquals(app.getString(R.string.cancel), prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
     }
 
     @Test

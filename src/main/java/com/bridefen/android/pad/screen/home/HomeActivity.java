@@ -121,13 +121,13 @@ public class HomeActivity extends BaseActivity {
 	}
 
 	/**
-	 * 清除待显示的内容，切换到书架并重新加载首页。
+	 * 清除待显示的内容，关闭书架和设置页面并重新加载首页。
 	 */
 	public void resetToHome() {
 		// Dropping pendingContent first keeps restoreStoreFragment from reopening a detail dialog
 		// during the reset.
 		pendingContent = null;
-		shelfButton.performClick(); // 切换到书架
+		shelfButton.performClick(); // 切换到设置页面
 		showHomeContent();
 	}
 
@@ -395,7 +395,7 @@ public class HomeActivity extends BaseActivity {
 				* (int) AppUtil.screenDensityDpi / 160);
 	}
 
-	private View.OnClickListener shelfClickListener = new ShelfClickListener(
+	private View.OnClickListener shelfClickListener = new ShelfButtonClickListener(
 			this);
 
 	private View.OnClickListener searchClickListener = new SearchButtonClickListener(

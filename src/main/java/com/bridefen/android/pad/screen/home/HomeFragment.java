@@ -22,6 +22,8 @@ import com.bridefen.android.pad.screen.BaseFragment;
 import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.screen.setting.AccountFragment;
 import com.bridefen.android.pad.screen.setting.FeedbackFragment;
+import com.bridefen.android.pad.screen.setting.HelpFragment;
+import com.bridefen.android.pad.screen.setting.NoticeSettingsFragment;
 import com.bridefen.android.pad.screen.setting.ConfigFragment;
 import com.bridefen.android.pad.screen.setting.DisplaySettingsFragment;
 import com.bridefen.android.pad.screen.setting.McpFragment;
@@ -112,6 +114,8 @@ public class HomeFragment extends BaseFragment {
 				
 				switch (radioGroup.getCheckedRadioButtonId()) {
 				case R.id.rb_about:
+				case R.id.rb_help:
+				case R.id.rb_share:
 				case R.id.rb_personal_center:
 				case R.id.rb_bookstore:
 				case R.id.rb_bookshelf:
@@ -203,6 +207,16 @@ public class HomeFragment extends BaseFragment {
 			case R.id.rb_about:
 				fragment = new VersionFragment();
 				fragName = TAG_ABOUT;
+				found = true;
+				break;
+			case R.id.rb_help:
+				fragment = new HelpFragment();
+				fragName = TAG_HELP;
+				found = true;
+				break;
+			case R.id.rb_share:
+				fragment = new NoticeSettingsFragment();
+				fragName = TAG_SHARE;
 				found = true;
 				break;
 			case R.id.rb_readonline:

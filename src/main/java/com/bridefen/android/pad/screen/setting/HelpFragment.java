@@ -44,9 +44,9 @@ public class HelpFragment extends BaseFragment {
         WebSettings webSetting = webView.getSettings();
         webSetting.setJavaScriptEnabled(true);
         webSetting.setBuiltInZoomControls(true);
-        String helpUrl = getString(R.string.url_server_base);
+        String helpUrl = AppConfig.serverUrl + "/";
         String channelCode = AppConfig.channelCode;
-        // URL = server base + help path formatted with the pad site id + current channel code.
+        // URL = the content server's address + help path formatted with the pad site id + current channel code.
         String askTail = String.format(getResources().getString(R.string.url_help_url), getString(R.string.siteid_pad));
         String url = new StringBuilder(String.valueOf(helpUrl)).append(askTail).append(channelCode).toString();
         webView.setWebChromeClient(new HelpChromeClient(this));
