@@ -1,5 +1,6 @@
 package com.ixrora.model;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -440,9 +441,9 @@ public final class AdResponse extends GeneratedMessage implements AdResponseFiel
          return true;
      }
 
-    public void writeTo2(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
     throws java.io.IOException {
-        getSerializedSize2();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             output.writeBytes(1, getImageUrlBytes());
         }
@@ -470,7 +471,7 @@ public final class AdResponse extends GeneratedMessage implements AdResponseFiel
         getUnknownFields().writeTo(output);
     }
 
-    public int getSerializedSize2() {
+    public int getSerializedSize() {
         int size = memoizedSize;
         if (size != -1) return size;
 
@@ -569,5 +570,109 @@ public final class AdResponse extends GeneratedMessage implements AdResponseFiel
     protected OwnerBuilder createBuilder(GeneratedMessage.BuilderParent parent) {
       OwnerBuilder builder = new OwnerBuilder(parent);
       return builder;
+    }
+
+    /** 按流构造方法解析一条AdResponse. */
+    static final class AdResponseParser extends AbstractParser<AdResponse> {
+        public AdResponse parsePartialFrom(CodedInputStream input,
+                                           ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new AdResponse(input, extensionRegistry);
+        }
+    }
+
+    /** AdResponse的Builder, Envelope合并重复出现的字段3时使用. */
+    public static final class OwnerBuilder extends GeneratedMessage.Builder<OwnerBuilder> {
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return SspManagerBidRequestOuterClass.bidUserInfoFieldAccessorTable.ensureFieldAccessorsInitialized(
+                    AdResponse.class, OwnerBuilder.class);
+        }
+
+        private OwnerBuilder() {
+        }
+
+        private OwnerBuilder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static OwnerBuilder create() {
+            return new OwnerBuilder();
+        }
+
+        public AdResponse getDefaultInstanceForType() {
+            return AdResponse.getDefaultInstance();
+        }
+
+        public AdResponse build() {
+            AdResponse result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public AdResponse buildPartial() {
+            AdResponse result = new AdResponse(this);
+            result.imageUrl = imageUrl;
+            result.clickUrl = clickUrl;
+            result.width = width;
+            result.height = height;
+            result.title = title;
+            result.description = description;
+            result.sourceName = sourceName;
+            result.duration = duration;
+            result.bitField0_ = bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        /** other中已设置的字段覆盖本Builder的值. */
+        public OwnerBuilder mergeFrom(AdResponse other) {
+            if (other == AdResponse.getDefaultInstance()) return this;
+            if (other.hasImageUrl()) {
+                bitField0_ |= 0x00000001;
+                imageUrl = other.imageUrl;
+            }
+            if (other.hasClickUrl()) {
+                bitField0_ |= 0x00000002;
+                clickUrl = other.clickUrl;
+            }
+            if (other.hasWidth()) {
+                bitField0_ |= 0x00000004;
+                width = other.getWidth();
+            }
+            if (other.hasHeight()) {
+                bitField0_ |= 0x00000008;
+                height = other.getHeight();
+            }
+            if (other.hasTitle()) {
+                bitField0_ |= 0x00000010;
+                title = other.title;
+            }
+            if (other.hasDescription()) {
+                bitField0_ |= 0x00000020;
+                description = other.description;
+            }
+            if (other.hasSourceName()) {
+                bitField0_ |= 0x00000040;
+                sourceName = other.sourceName;
+            }
+            if (other.hasDuration()) {
+                bitField0_ |= 0x00000080;
+                duration = other.getDuration();
+            }
+            this.mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        private int bitField0_;
+        private Object imageUrl = "";
+        private Object clickUrl = "";
+        private int width;
+        private int height;
+        private Object title = "";
+        private Object description = "";
+        private Object sourceName = "";
+        private int duration;
     }
 }

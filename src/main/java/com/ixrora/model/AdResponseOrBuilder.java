@@ -5,135 +5,135 @@ import com.google.protobuf.MessageOrBuilder;
 
 public interface AdResponseOrBuilder extends MessageOrBuilder {
     
-    boolean hasExtra1();
+    boolean hasField1();
     
-    String getExtra1();
+    String getField1();
     
-    ByteString getExtra1Bytes();
+    ByteString getField1Bytes();
     
-    boolean hasExtra2();
+    boolean hasField2();
     
-    String getExtra2();
+    String getField2();
     
-    ByteString getExtra2Bytes();
+    ByteString getField2Bytes();
     
-    boolean hasExtra3();
+    boolean hasField3();
     
-    String getExtra3();
+    String getField3();
     
-    ByteString getExtra3Bytes();
+    ByteString getField3Bytes();
     
-    boolean hasExtra4();
+    boolean hasField4();
     
-    String getExtra4();
+    String getField4();
     
-    ByteString getExtra4Bytes();
+    ByteString getField4Bytes();
     
-    boolean hasExtra5();
+    boolean hasField5();
     
-    String getExtra5();
+    String getField5();
     
-    ByteString getExtra5Bytes();
+    ByteString getField5Bytes();
     
-    boolean hasExtra6();
+    boolean hasField6();
     
-    String getExtra6();
+    String getField6();
     
-    ByteString getExtra6Bytes();
+    ByteString getField6Bytes();
     
-    boolean hasExtra7();
+    boolean hasField7();
     
-    String getExtra7();
+    String getField7();
     
-    ByteString getExtra7Bytes();
+    ByteString getField7Bytes();
     
-    boolean hasExtra8();
+    boolean hasField8();
     
-    String getExtra8();
+    String getField8();
     
-    ByteString getExtra8Bytes();
+    ByteString getField8Bytes();
     
-    boolean hasExtra9();
+    boolean hasField9();
     
-    String getExtra9();
+    String getField9();
     
-    ByteString getExtra9Bytes();
+    ByteString getField9Bytes();
     
-    boolean hasExtra10();
+    boolean hasField10();
     
-    String getExtra10();
+    String getField10();
     
-    ByteString getExtra10Bytes();
+    ByteString getField10Bytes();
     
-    boolean hasExtra11();
+    boolean hasField11();
     
-    String getExtra11();
+    String getField11();
     
-    ByteString getExtra11Bytes();
+    ByteString getField11Bytes();
     
-    boolean hasExtra12();
+    boolean hasField12();
     
-    int getExtra12();
+    int getField12();
     
-    boolean hasExtra13();
+    boolean hasField13();
     
-    String getExtra13();
+    String getField13();
     
-    ByteString getExtra13Bytes();
+    ByteString getField13Bytes();
     
-    boolean hasExtra14();
+    boolean hasField14();
     
-    String getExtra14();
+    String getField14();
     
-    ByteString getExtra14Bytes();
+    ByteString getField14Bytes();
     
-    boolean hasExtra15();
+    boolean hasField15();
     
-    int getExtra15();
+    int getField15();
     
-    boolean hasExtra16();
+    boolean hasField16();
     
-    int getExtra16();
+    int getField16();
     
-    boolean hasExtra17();
+    boolean hasField17();
     
-    float getExtra17();
+    float getField17();
     
-    boolean hasExtra18();
+    boolean hasField18();
     
-    int getExtra18();
+    int getField18();
     
-    boolean hasExtra19();
+    boolean hasField19();
     
-    String getExtra19();
+    String getField19();
     
-    ByteString getExtra19Bytes();
+    ByteString getField19Bytes();
     
-    boolean hasExtra20();
+    boolean hasField20();
     
-    String getExtra20();
+    String getField20();
     
-    ByteString getExtra20Bytes();
+    ByteString getField20Bytes();
     
-    boolean hasExtra21();
+    boolean hasField21();
     
-    int getExtra21();
+    int getField21();
     
-    boolean hasExtra22();
+    boolean hasField22();
     
-    String getExtra22();
+    String getField22();
     
-    ByteString getExtra22Bytes();
+    ByteString getField22Bytes();
     
-    boolean hasExtra23();
+    boolean hasField23();
     
-    String getExtra23();
+    String getField23();
     
-    ByteString getExtra23Bytes();
+    ByteString getField23Bytes();
     
-    boolean hasExtra24();
+    boolean hasField24();
     
-    String getExtra24();
+    String getField24();
     
-    ByteString getExtra24Bytes();
+    ByteString getField24Bytes();
 }

@@ -1,5 +1,6 @@
 package com.ixrora.model;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -9,6 +10,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
+import com.ixrora.model.AdResponse.OwnerBuilder;
+import com.ixrora.model.Header.HeaderBuilder;
+import com.ixrora.model.Metrics.DetailBuilder;
+import com.ixrora.model.Quota.MetaBuilder;
+import com.ixrora.model.RecordInfo.BodyBuilder;
+import com.ixrora.model.Response.FooterBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,13 +57,13 @@ public  final class Envelope extends  GeneratedMessage
     return DEFAULT_INSTANCE;
   }
 
-  public  Envelope getDefaultInstance2() {
+  public  Envelope getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
     
     private final UnknownFieldSet unknownFields;
 
-    public final UnknownFieldSet getUnknownFieldSet() {
+    public final UnknownFieldSet getUnknownFields() {
         return unknownFields;
     }
 
@@ -84,7 +91,7 @@ public  final class Envelope extends  GeneratedMessage
 	      done = true;
 	      break;
 	    // Unmatched tags are kept in unknownFields so they are written back out unchanged by
-	    // writeTo5.
+	    // writeTo.
 	    default: {
 	      if (!parseUnknownField(input, unknownFields,
 	      										 extensionRegistry, tag)) {
@@ -144,7 +151,7 @@ public  final class Envelope extends  GeneratedMessage
 	      if (((bitField0_ & 0x00000020) == 0x00000020)) {
 	        subBuilder = body.toBuilder();       	
 	      }
-	      body = (RecordInfo) input.readMessage(RecordInfo.PARSER, extensionRegistry);
+	      body = (RecordInfo) input.readMessage(RecordInfo.parser, extensionRegistry);
         if (subBuilder != null) {
     	    subBuilder.mergeFrom(body);
           body = subBuilder.buildPartial();
@@ -158,7 +165,7 @@ public  final class Envelope extends  GeneratedMessage
 	      if (((bitField0_ & 0x00000040) == 0x00000040)) {
 	        subBuilder = header.toBuilder();
 	      }
-	      header = (Header) input.readMessage(Header.PARSER, extensionRegistry);
+	      header = (Header) input.readMessage(Header.parser, extensionRegistry);
         if (subBuilder != null) {
           subBuilder.mergeFrom(header);
           header = subBuilder.buildPartial();
@@ -225,12 +232,12 @@ public  final class Envelope extends  GeneratedMessage
   
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return BidRequestOuterClass.bidRequestDescriptor;
+            return SspManagerBidRequestOuterClass.bidRequestDescriptor;
     }
 
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return BidRequestOuterClass.bidRequestFieldAccessorTable
+            return SspManagerBidRequestOuterClass.bidRequestFieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             Envelope.class, EnvelopeBuilder.class);
     }
@@ -336,7 +343,7 @@ public  final class Envelope extends  GeneratedMessage
   }
 
     @Override
-    public AdResponseOrBuilder getAppOrBuilder() {
+    public AdResponseFieldsOrBuilder getAppOrBuilder() {
     return this.owner;
   }
 
@@ -411,7 +418,7 @@ public  final class Envelope extends  GeneratedMessage
   }
 
     @Override
-    public RecordInfoOrBuilder getCurrencyOrBuilder() {
+    public AdResponseOrBuilder getCurrencyOrBuilder() {
     return this.body;
   }
   
@@ -540,11 +547,11 @@ public  final class Envelope extends  GeneratedMessage
     return true;
   }
 
-    public void writeTo5(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
                          // Computes and caches the size first. Nested writes use memoized sizes,
                          // so this has to happen before any bytes are written.
-                         getSerializedSize5();
+                         getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
           output.writeBytes(1, getIdBytes());
 
@@ -581,7 +588,7 @@ public  final class Envelope extends  GeneratedMessage
             output.writeInt64(10, timestamp);
         }
         // Unknown fields go last, after all known fields in field-number order.
-        getUnknownFieldSet().writeTo(output);
+        getUnknownFields().writeTo(output);
     }
 
   /**
@@ -590,7 +597,7 @@ public  final class Envelope extends  GeneratedMessage
   private int memoizedSize = -1;
 
 
-  public int getSerializedSize5() {
+  public int getSerializedSize() {
     int size = memoizedSize;
     if (size != -1) return size;
 
@@ -642,7 +649,7 @@ public  final class Envelope extends  GeneratedMessage
           size += com.google.protobuf.CodedOutputStream
                   .computeInt64Size(10, timestamp);
       }
-      size += getUnknownFieldSet().getSerializedSize();
+      size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
       return size;
   }
@@ -725,7 +732,7 @@ public  final class Envelope extends  GeneratedMessage
   public EnvelopeBuilder toBuilder() { return newBuilder(this); }
 
 protected EnvelopeBuilder
-        createBuilder(
+        newBuilderForType(
                 BuilderParent parent) {
     EnvelopeBuilder builder = new EnvelopeBuilder(parent);
     return builder;
@@ -738,5 +745,148 @@ protected EnvelopeBuilder
     public static Parser PARSER =
             new EnvelopeParser();
 
+    /**
+     * Parses one Envelope through its stream constructor.
+     */
+    static final class EnvelopeParser extends AbstractParser<Envelope> {
+        public Envelope parsePartialFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new Envelope(input, extensionRegistry);
+        }
+    }
 
+    /**
+     * Builder of Envelope, with the same presence bits as the message. A nested message present in
+     * both this builder and the merged message is merged field by field, as on the wire.
+     */
+    public static final class EnvelopeBuilder extends GeneratedMessage.Builder<EnvelopeBuilder> {
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return SspManagerBidRequestOuterClass.bidRequestFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(
+                            Envelope.class, EnvelopeBuilder.class);
+        }
+
+        private EnvelopeBuilder() {
+        }
+
+        private EnvelopeBuilder(BuilderParent parent) {
+            super(parent);
+        }
+
+        private static EnvelopeBuilder create() {
+            return new EnvelopeBuilder();
+        }
+
+        public Envelope getDefaultInstanceForType() {
+            return Envelope.getDefaultInstance();
+        }
+
+        public Envelope build() {
+            Envelope result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public Envelope buildPartial() {
+            Envelope result = new Envelope(this);
+            result.name = name;
+            result.displayName = displayName;
+            result.owner = owner;
+            result.detail = detail;
+            result.summary = summary;
+            result.body = body;
+            result.header = header;
+            result.footer = footer;
+            result.meta = meta;
+            result.timestamp = timestamp;
+            result.bitField0_ = bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public EnvelopeBuilder mergeFrom(Envelope other) {
+            if (other == Envelope.getDefaultInstance()) return this;
+            if (other.hasId()) {
+                name = other.name;
+                bitField0_ |= 0x00000001;
+            }
+            if (other.hasSite()) {
+                displayName = other.displayName;
+                bitField0_ |= 0x00000002;
+            }
+            if (other.hasApp()) {
+                if (((bitField0_ & 0x00000004) == 0x00000004) && owner != AdResponse.getDefaultInstance()) {
+                    owner = owner.toBuilder().mergeFrom(other.owner).buildPartial();
+                } else {
+                    owner = other.owner;
+                }
+                bitField0_ |= 0x00000004;
+            }
+            if (other.hasImp()) {
+                if (((bitField0_ & 0x00000008) == 0x00000008) && detail != Metrics.getDefaultInstance()) {
+                    detail = detail.toBuilder().mergeFrom(other.detail).buildPartial();
+                } else {
+                    detail = other.detail;
+                }
+                bitField0_ |= 0x00000008;
+            }
+            if (other.hasTmax()) {
+                summary = other.summary;
+                bitField0_ |= 0x00000010;
+            }
+            if (other.hasCurrency()) {
+                if (((bitField0_ & 0x00000020) == 0x00000020) && body != RecordInfo.getDefaultInstance()) {
+                    body = body.toBuilder().mergeFrom(other.body).buildPartial();
+                } else {
+                    body = other.body;
+                }
+                bitField0_ |= 0x00000020;
+            }
+            if (other.hasPrivacy()) {
+                if (((bitField0_ & 0x00000040) == 0x00000040) && header != Header.getDefaultInstance()) {
+                    header = header.toBuilder().mergeFrom(other.header).buildPartial();
+                } else {
+                    header = other.header;
+                }
+                bitField0_ |= 0x00000040;
+            }
+            if (other.hasUser()) {
+                if (((bitField0_ & 0x00000080) == 0x00000080) && footer != Response.getDefaultInstance()) {
+                    footer = footer.toBuilder().mergeFrom(other.footer).buildPartial();
+                } else {
+                    footer = other.footer;
+                }
+                bitField0_ |= 0x00000080;
+            }
+            if (other.hasDevice()) {
+                if (((bitField0_ & 0x00000100) == 0x00000100) && meta != Quota.getDefaultInstance()) {
+                    meta = meta.toBuilder().mergeFrom(other.meta).buildPartial();
+                } else {
+                    meta = other.meta;
+                }
+                bitField0_ |= 0x00000100;
+            }
+            if (other.hasMetrics()) {
+                timestamp = other.timestamp;
+                bitField0_ |= 0x00000200;
+            }
+            this.mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        private int bitField0_;
+        private Object name = "";
+        private Object displayName = "";
+        private AdResponse owner = AdResponse.getDefaultInstance();
+        private Metrics detail = Metrics.getDefaultInstance();
+        private Object summary = "";
+        private RecordInfo body = RecordInfo.getDefaultInstance();
+        private Header header = Header.getDefaultInstance();
+        private Response footer = Response.getDefaultInstance();
+        private Quota meta = Quota.getDefaultInstance();
+        private long timestamp;
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixrora.model;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -467,4 +468,92 @@ public final class Header extends GeneratedMessage implements HeaderOrBuilder {
         return new HeaderBuilder(parent);
     }
 
+    /**
+     * Parses one Header through its stream constructor.
+     */
+    static final class ItemInfoParser extends AbstractParser<Header> {
+        public Header parsePartialFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new Header(input, extensionRegistry);
+        }
+    }
+
+    /**
+     * Builder of Header. Envelope merges a repeated field 7 through it.
+     */
+    public static final class HeaderBuilder extends GeneratedMessage.Builder<HeaderBuilder> {
+        protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            return SspManagerBidRequestOuterClass.bidAppInfoFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(
+                            Header.class, HeaderBuilder.class);
+        }
+
+        private HeaderBuilder() {
+        }
+
+        private HeaderBuilder(BuilderParent parent) {
+            super(parent);
+        }
+
+        private static HeaderBuilder create() {
+            return new HeaderBuilder();
+        }
+
+        public Header getDefaultInstanceForType() {
+            return Header.getDefaultInstance();
+        }
+
+        public Header build() {
+            Header result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public Header buildPartial() {
+            Header result = new Header(this);
+            result.title = title;
+            result.url = url;
+            result.description = description;
+            result.count = count;
+            result.bitField0 = bitField0;
+            onBuilt();
+            return result;
+        }
+
+        /**
+         * Fields present in other replace those of this builder.
+         */
+        public HeaderBuilder mergeFrom(Header other) {
+            if (other == Header.getDefaultInstance()) return this;
+            if (other.hasTitle()) {
+                bitField0 |= 0x00000001;
+                title = other.title;
+            }
+            if (other.hasUrl()) {
+                bitField0 |= 0x00000002;
+                url = other.url;
+            }
+            if (other.hasDescription()) {
+                bitField0 |= 0x00000004;
+                description = other.description;
+            }
+            if (other.hasCount()) {
+                bitField0 |= 0x00000008;
+                count = other.getCount();
+            }
+            this.mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        private int bitField0;
+        private Object title = "";
+        private Object url = "";
+        private Object description = "";
+        private int count;
+    }
 }

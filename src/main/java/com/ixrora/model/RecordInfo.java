@@ -1,5 +1,6 @@
 package com.ixrora.model;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -1286,5 +1287,213 @@ public final class RecordInfo extends GeneratedMessage
         return new BodyBuilder(parent);
     }
 
+    /**
+     * Parses one RecordInfo through its stream constructor.
+     */
+    static final class RecordInfoParser extends AbstractParser<RecordInfo> {
+        public RecordInfo parsePartialFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new RecordInfo(input, extensionRegistry);
+        }
+    }
 
+    /**
+     * Builder of RecordInfo. Envelope merges a repeated field 6 through it. Its bitField0 uses the
+     * same bits as the message's.
+     */
+    public static final class BodyBuilder extends GeneratedMessage.Builder<BodyBuilder> {
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return SspManagerBidRequestOuterClass.bidMobileInfoFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(RecordInfo.class,
+                            BodyBuilder.class);
+        }
+
+        private BodyBuilder() {
+        }
+
+        private BodyBuilder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static BodyBuilder create() {
+            return new BodyBuilder();
+        }
+
+        public RecordInfo getDefaultInstanceForType() {
+            return RecordInfo.getDefaultInstance();
+        }
+
+        public RecordInfo build() {
+            RecordInfo result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public RecordInfo buildPartial() {
+            RecordInfo result = new RecordInfo(this);
+            result.field1 = this.field1;
+            result.field2 = this.field2;
+            result.field3 = this.field3;
+            result.field4 = this.field4;
+            result.field5 = this.field5;
+            result.field6 = this.field6;
+            result.field7 = this.field7;
+            result.field8 = this.field8;
+            result.field9 = this.field9;
+            result.field10 = this.field10;
+            result.field11 = this.field11;
+            result.field12 = this.field12;
+            result.field13 = this.field13;
+            result.field14 = this.field14;
+            result.field15 = this.field15;
+            result.field16 = this.field16;
+            result.field17 = this.field17;
+            result.field18 = this.field18;
+            result.field19 = this.field19;
+            result.field20 = this.field20;
+            result.field21 = this.field21;
+            result.field22 = this.field22;
+            result.field23 = this.field23;
+            result.field24 = this.field24;
+            result.bitField0 = this.bitField0;
+            onBuilt();
+            return result;
+        }
+
+        /**
+         * Fields present in other replace those of this builder.
+         */
+        public BodyBuilder mergeFrom(RecordInfo other) {
+            if (other == RecordInfo.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasField1()) {
+                this.bitField0 |= 1;
+                this.field1 = other.field1;
+            }
+            if (other.hasField2()) {
+                this.bitField0 |= 2;
+                this.field2 = other.field2;
+            }
+            if (other.hasField3()) {
+                this.bitField0 |= 4;
+                this.field3 = other.field3;
+            }
+            if (other.hasField4()) {
+                this.bitField0 |= 8;
+                this.field4 = other.field4;
+            }
+            if (other.hasField5()) {
+                this.bitField0 |= 16;
+                this.field5 = other.field5;
+            }
+            if (other.hasField6()) {
+                this.bitField0 |= 32;
+                this.field6 = other.field6;
+            }
+            if (other.hasField7()) {
+                this.bitField0 |= 64;
+                this.field7 = other.field7;
+            }
+            if (other.hasField8()) {
+                this.bitField0 |= 128;
+                this.field8 = other.field8;
+            }
+            if (other.hasField9()) {
+                this.bitField0 |= 256;
+                this.field9 = other.field9;
+            }
+            if (other.hasField10()) {
+                this.bitField0 |= 512;
+                this.field10 = other.field10;
+            }
+            if (other.hasField11()) {
+                this.bitField0 |= 1024;
+                this.field11 = other.field11;
+            }
+            if (other.hasField12()) {
+                this.bitField0 |= 2048;
+                this.field12 = other.field12;
+            }
+            if (other.hasField13()) {
+                this.bitField0 |= 4096;
+                this.field13 = other.field13;
+            }
+            if (other.hasField14()) {
+                this.bitField0 |= 8192;
+                this.field14 = other.field14;
+            }
+            if (other.hasField15()) {
+                this.bitField0 |= 16384;
+                this.field15 = other.field15;
+            }
+            if (other.hasField16()) {
+                this.bitField0 |= 32768;
+                this.field16 = other.field16;
+            }
+            if (other.hasField17()) {
+                this.bitField0 |= 65536;
+                this.field17 = other.field17;
+            }
+            if (other.hasField18()) {
+                this.bitField0 |= 131072;
+                this.field18 = other.field18;
+            }
+            if (other.hasField19()) {
+                this.bitField0 |= 262144;
+                this.field19 = other.field19;
+            }
+            if (other.hasField20()) {
+                this.bitField0 |= 524288;
+                this.field20 = other.field20;
+            }
+            if (other.hasField21()) {
+                this.bitField0 |= 1048576;
+                this.field21 = other.field21;
+            }
+            if (other.hasField22()) {
+                this.bitField0 |= 2097152;
+                this.field22 = other.field22;
+            }
+            if (other.hasField23()) {
+                this.bitField0 |= 4194304;
+                this.field23 = other.field23;
+            }
+            if (other.hasField24()) {
+                this.bitField0 |= 8388608;
+                this.field24 = other.field24;
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        private int bitField0;
+        private Object field1 = "";
+        private Object field2 = "";
+        private Object field3 = "";
+        private Object field4 = "";
+        private Object field5 = "";
+        private Object field6 = "";
+        private Object field7 = "";
+        private Object field8 = "";
+        private Object field9 = "";
+        private Object field10 = "";
+        private Object field11 = "";
+        private int field12;
+        private Object field13 = "";
+        private Object field14 = "";
+        private int field15;
+        private int field16;
+        private float field17;
+        private int field18;
+        private Object field19 = "";
+        private Object field20 = "";
+        private int field21;
+        private Object field22 = "";
+        private Object field23 = "";
+        private Object field24 = "";
+    }
 }

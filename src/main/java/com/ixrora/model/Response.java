@@ -1,5 +1,6 @@
 package com.ixrora.model;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -658,9 +659,9 @@ public final class Response extends GeneratedMessage implements
 	 * Fields are written in field-number order, with repeated fields unpacked (one tag per
 	 * element). A message read from packed input is therefore written back in unpacked form.
 	 */
-	public void writeTo6(CodedOutputStream output) throws IOException {
+	public void writeTo(CodedOutputStream output) throws IOException {
 		// Computes and caches the size before any bytes are written.
-		getSerializedSize6();
+		getSerializedSize();
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
 			output.writeBytes(1, getNameBytes());
 		}
@@ -715,7 +716,7 @@ public final class Response extends GeneratedMessage implements
 	 * The size is cached once computed. The fields must not change after the first call, or the
 	 * cached value goes stale.
 	 */
-	public int getSerializedSize6() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1)
 			return size;
@@ -858,7 +859,7 @@ public final class Response extends GeneratedMessage implements
 		return FooterBuilder.create();
 	}
 
-	public FooterBuilder newResponseBuilder() {
+	public FooterBuilder newBuilderForType() {
 		return newBuilder();
 	}
 
@@ -878,5 +879,244 @@ public final class Response extends GeneratedMessage implements
 		FooterBuilder builder = new FooterBuilder(
 				parent);
 		return builder;
+	}
+
+	/**
+	 * Parses one Response through its stream constructor.
+	 */
+	static final class ResponseParser extends AbstractParser<Response> {
+		public Response parsePartialFrom(CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
+			return new Response(input, extensionRegistry);
+		}
+	}
+
+	/**
+	 * Builder of Response. Envelope merges a repeated field 8 through it. Every field, repeated ones
+	 * included, has a bit here in field order; for a list the bit means the builder owns a mutable
+	 * copy. buildPartial maps the singular fields' bits onto the message's has-bits.
+	 */
+	public static final class FooterBuilder extends GeneratedMessage.Builder<FooterBuilder> {
+		protected FieldAccessorTable internalGetFieldAccessorTable() {
+			return SspManagerBidRequestOuterClass.bidAdSlotInfoFieldAccessorTable
+					.ensureFieldAccessorsInitialized(Response.class,
+							FooterBuilder.class);
+		}
+
+		private FooterBuilder() {
+		}
+
+		private FooterBuilder(GeneratedMessage.BuilderParent parent) {
+			super(parent);
+		}
+
+		private static FooterBuilder create() {
+			return new FooterBuilder();
+		}
+
+		public Response getDefaultInstanceForType() {
+			return Response.getDefaultInstance();
+		}
+
+		public Response build() {
+			Response result = buildPartial();
+			if (!result.isInitialized()) {
+				throw newUninitializedMessageException(result);
+			}
+			return result;
+		}
+
+		public Response buildPartial() {
+			Response result = new Response(this);
+			int from_bitField0_ = bitField0;
+			int to_bitField0_ = 0;
+			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+				to_bitField0_ |= 0x00000001;
+			}
+			result.name = name;
+			if (((bitField0 & 0x00000002) == 0x00000002)) {
+				ids = Collections.unmodifiableList(ids);
+				bitField0 = (bitField0 & ~0x00000002);
+			}
+			result.ids = ids;
+			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+				to_bitField0_ |= 0x00000002;
+			}
+			result.pageNo = pageNo;
+			if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+				to_bitField0_ |= 0x00000004;
+			}
+			result.pageSize = pageSize;
+			if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+				to_bitField0_ |= 0x00000008;
+			}
+			result.total = total;
+			if (((bitField0 & 0x00000020) == 0x00000020)) {
+				codes = Collections.unmodifiableList(codes);
+				bitField0 = (bitField0 & ~0x00000020);
+			}
+			result.codes = codes;
+			if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+				to_bitField0_ |= 0x00000010;
+			}
+			result.title = title;
+			if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+				to_bitField0_ |= 0x00000020;
+			}
+			result.flags = flags;
+			if (((bitField0 & 0x00000100) == 0x00000100)) {
+				sizes = Collections.unmodifiableList(sizes);
+				bitField0 = (bitField0 & ~0x00000100);
+			}
+			result.sizes = sizes;
+			if (((bitField0 & 0x00000200) == 0x00000200)) {
+				levels = Collections.unmodifiableList(levels);
+				bitField0 = (bitField0 & ~0x00000200);
+			}
+			result.levels = levels;
+			if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+				to_bitField0_ |= 0x00000040;
+			}
+			result.tagName = tagName;
+			if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+				to_bitField0_ |= 0x00000080;
+			}
+			result.width = width;
+			if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+				to_bitField0_ |= 0x00000100;
+			}
+			result.height = height;
+			if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
+				to_bitField0_ |= 0x00000200;
+			}
+			result.depth = depth;
+			if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
+				to_bitField0_ |= 0x00000400;
+			}
+			result.version = version;
+			result.bitField0 = to_bitField0_;
+			onBuilt();
+			return result;
+		}
+
+		/**
+		 * Singular fields present in other replace this builder's, and lists are appended.
+		 */
+		public FooterBuilder mergeFrom(Response other) {
+			if (other == Response.getDefaultInstance())
+				return this;
+			if (other.hasName()) {
+				bitField0 |= 0x00000001;
+				name = other.name;
+			}
+			if (!other.ids.isEmpty()) {
+				if (ids.isEmpty()) {
+					ids = other.ids;
+					bitField0 = (bitField0 & ~0x00000002);
+				} else {
+					if (((bitField0 & 0x00000002) != 0x00000002)) {
+						ids = new ArrayList<Long>(ids);
+						bitField0 |= 0x00000002;
+					}
+					ids.addAll(other.ids);
+				}
+			}
+			if (other.hasPageNo()) {
+				bitField0 |= 0x00000004;
+				pageNo = other.pageNo;
+			}
+			if (other.hasPageSize()) {
+				bitField0 |= 0x00000008;
+				pageSize = other.pageSize;
+			}
+			if (other.hasTotal()) {
+				bitField0 |= 0x00000010;
+				total = other.total;
+			}
+			if (!other.codes.isEmpty()) {
+				if (codes.isEmpty()) {
+					codes = other.codes;
+					bitField0 = (bitField0 & ~0x00000020);
+				} else {
+					if (((bitField0 & 0x00000020) != 0x00000020)) {
+						codes = new ArrayList<Integer>(codes);
+						bitField0 |= 0x00000020;
+					}
+					codes.addAll(other.codes);
+				}
+			}
+			if (other.hasTitle()) {
+				bitField0 |= 0x00000040;
+				title = other.title;
+			}
+			if (other.hasFlags()) {
+				bitField0 |= 0x00000080;
+				flags = other.flags;
+			}
+			if (!other.sizes.isEmpty()) {
+				if (sizes.isEmpty()) {
+					sizes = other.sizes;
+					bitField0 = (bitField0 & ~0x00000100);
+				} else {
+					if (((bitField0 & 0x00000100) != 0x00000100)) {
+						sizes = new ArrayList<Integer>(sizes);
+						bitField0 |= 0x00000100;
+					}
+					sizes.addAll(other.sizes);
+				}
+			}
+			if (!other.levels.isEmpty()) {
+				if (levels.isEmpty()) {
+					levels = other.levels;
+					bitField0 = (bitField0 & ~0x00000200);
+				} else {
+					if (((bitField0 & 0x00000200) != 0x00000200)) {
+						levels = new ArrayList<Integer>(levels);
+						bitField0 |= 0x00000200;
+					}
+					levels.addAll(other.levels);
+				}
+			}
+			if (other.hasTagName()) {
+				bitField0 |= 0x00000400;
+				tagName = other.tagName;
+			}
+			if (other.hasWidth()) {
+				bitField0 |= 0x00000800;
+				width = other.width;
+			}
+			if (other.hasHeight()) {
+				bitField0 |= 0x00001000;
+				height = other.height;
+			}
+			if (other.hasDepth()) {
+				bitField0 |= 0x00002000;
+				depth = other.depth;
+			}
+			if (other.hasVersion()) {
+				bitField0 |= 0x00004000;
+				version = other.version;
+			}
+			this.mergeUnknownFields(other.getUnknownFields());
+			return this;
+		}
+
+		private int bitField0;
+		private Object name = "";
+		private List ids = Collections.emptyList();
+		private int pageNo;
+		private int pageSize;
+		private int total;
+		private List codes = Collections.emptyList();
+		private Object title = "";
+		private int flags;
+		private List sizes = Collections.emptyList();
+		private List levels = Collections.emptyList();
+		private Object tagName = "";
+		private int width;
+		private int height;
+		private int depth;
+		private int version;
 	}
 }
