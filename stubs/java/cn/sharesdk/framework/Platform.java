@@ -6,12 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Stand-in for a share platform of the share SDK, so the app's code runs without that SDK. Like a
  * plain sign-in service it needs no network: authorize() binds the account at once (kept in the
  * app's preferences, so it outlives this object), removeAccount() unbinds it, and share() takes the
- * text and image as shared. Each reports to its listener on the main thread.
+ * text and image as shared, kept in shared by the platform's name. Each reports to its listener on
+ * the main thread.
  */
 public class Platform {
 	public static final int ACTION_AUTHORIZING = 1;
@@ -19,6 +21,9 @@ public class Platform {
 
 	private static final String PREFS = "sharesdk_standin";
 	private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+	/** What each platform was last given to share, by the platform's name. */
+	public static final Map<String, ShareParams> shared = new HashMap<String, ShareParams>();
 
 	private final Context context;
 	private final String name;
@@ -57,6 +62,7 @@ public class Platform {
 	}
 
 	public void share(ShareParams params) {
+		shared.put(name, params);
 		HashMap<String, Object> result = new HashMap<String, Object>();
 		result.put("text", params.text);
 		if (params.imagePath != null) {

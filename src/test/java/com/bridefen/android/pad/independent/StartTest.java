@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ import com.bridefen.android.models.UserInfo;
 import com.bridefen.android.pad.R;
 import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.screen.home.HomeActivity;
+import com.bridefen.android.pad.screen.share.ShareControlActivity;
 
 import android.support.v4.app.DialogFragment;
 
@@ -55,6 +57,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URL;
+
+import cn.sharesdk.framework.Platform;
 import java.util.concurrent.Callable;
 
 import stubs.AdServer;
@@ -251,6 +255,24 @@ public class StartTest {
         assertEquals(app.getString(R.string.download_new), prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals(app.getString(R.string.switch_version), prompt.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         assertEquals(app.getString(R.string.cancel), prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    }
+
+    @Test
+    public void aShareFromTheDetailDialogReachesTheTappedPlatformWithTheCover() throws Exception {
+        HomeActivity home = home(launch());
+        openDetail(home, 0).getDialog().findViewById(R.id.favoutite_image).performClick();
+        await(() -> new File(StoragePaths.thumbnailDir + "104").exists());
+        GridView platforms = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.share_grid);
+        for (int i = 0; i < platforms.getAdapter().getCount(); i++) {
+            View cell = platforms.getAdapter().getView(i, null, platforms);
+            if (((TextView) cell.findViewById(R.id.platform_name)).getText().toString().equals(app.getString(R.string.share_sina))) {
+                platforms.performItemClick(cell, i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity editor = Robolectric.buildActivity(ShareControlActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        editor.findViewById(R.id.share_button).performClick();
+        assertEquals("104.jpg", new File(Platform.shared.get("SinaWeibo").imagePath).getName());
     }
 
     @Test

@@ -111,13 +111,13 @@ public class ShareDialog extends Dialog {
 		String title = "";
 		switch (shareId) {
 		case 1:
-			title = context.getString(R.string.share_message);
+			title = context.getString(R.string.share_wx);
 			break;
 		case 2:
-			title = context.getString(R.string.share_2dcode);
+			title = context.getString(R.string.share_friends);
 			break;
 		case 4:
-			title = context.getString(R.string.share_friends);
+			title = context.getString(R.string.share_sina);
 			break;
 		case 5:
 			title = context.getString(R.string.share_qzone);
@@ -129,10 +129,10 @@ public class ShareDialog extends Dialog {
 			title = context.getString(R.string.share_email);
 			break;
 		case 9:
-			title = context.getString(R.string.share_wx);
+			title = context.getString(R.string.share_facebook);
 			break;
 		case 10:
-			title = context.getString(R.string.share_sina);
+			title = context.getString(R.string.share_twitter);
 			break;
 		}
 		return title;
@@ -144,13 +144,13 @@ public class ShareDialog extends Dialog {
 	private void setShareIcon(ImageView v, int shareId) {
 		switch (shareId) {
 		case 1:
-			v.setBackgroundResource(R.drawable.share);
+			v.setBackgroundResource(R.drawable.weixin);
 			break;
 		case 2:
-			v.setBackgroundResource(R.drawable.siweima);
+			v.setBackgroundResource(R.drawable.quan);
 			break;
 		case 4:
-			v.setBackgroundResource(R.drawable.quan);
+			v.setBackgroundResource(R.drawable.xinlang_weibo);
 			break;
 		case 5:
 			v.setBackgroundResource(R.drawable.qqzone);
@@ -162,10 +162,10 @@ public class ShareDialog extends Dialog {
 			v.setBackgroundResource(R.drawable.email);
 			break;
 		case 9:
-			v.setBackgroundResource(R.drawable.weixin);
+			v.setBackgroundResource(R.drawable.icon_facebook);
 			break;
 		case 10:
-			v.setBackgroundResource(R.drawable.xinlang_weibo);
+			v.setBackgroundResource(R.drawable.icon_twitter);
 			break;
 		}
 	}

@@ -327,13 +327,14 @@ public class ShareControlActivity extends FragmentActivity implements PlatformAc
 			Toast.makeText(this, "More than 140 ", Toast.LENGTH_SHORT).show();
 		}else {
 			File fileCheck=new File(StoragePaths.thumbnailDir + contentId);
+			// Both branches write into shareDir, made with its parents when missing.
+			File fileShare=new File(StoragePaths.shareDir);
+			if (!fileShare.exists()){
+				fileShare.mkdirs();
+			}
 			// Without a thumbnail, the bundled default image is written as a JPEG at quality 50 to
 			// shareDir/<contentId>.jpg.
 			if (!fileCheck.exists()){
-				File fileShare=new File(StoragePaths.shareDir);
-				if (!fileShare.exists()){
-					fileShare.mkdir();
-				}
 				File coverFile=new File(StoragePaths.shareDir+contentId+".jpg");
 				try {
 					coverFile.createNewFile();
