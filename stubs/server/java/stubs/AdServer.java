@@ -3,6 +3,7 @@ package stubs;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -15,9 +16,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in for the ad server, which cannot be had here: it listens on 127.0.0.1 at the port the
  * ad SDK names (9988; its host names reach this machine through the hosts file stubs/server/hosts).
- * A bid request (a POST to any path ending in /bidding/ssp/process) is answered with the creative
- * of its data folder stubs/server/ad (ad.json names the image, the click target and the source
- * label); it serves that image and counts the impressions reported to its show address.
+ * A bid request (a POST to any path ending in /bidding/ssp/process) is answered by its slot's type
+ * and size from its data folder stubs/server/ad: ad.json lists each slot (adSlotType, width,
+ * height) with its creative (an image, or the placeholder video for a video slot), click target
+ * and source label; a slot it does not list gets an empty answer, no ad. The interstitial video
+ * sends no size, so its slot is listed at 0 by 0. It serves the creatives and counts the
+ * impressions reported to its show address.
  */
 public class AdServer {
 	public static final int PORT = 9988;
@@ -55,17 +59,26 @@ public class AdServer {
 		try {
 			String path = exchange.getRequestURI().getPath();
 			String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
-			JSONObject ad = new JSONObject(new String(Files.readAllBytes(new File(dataDir, "ad.json").toPath()), "UTF-8"));
+			JSONArray ads = new JSONArray(new String(Files.readAllBytes(new File(dataDir, "ad.json").toPath()), "UTF-8"));
 			if ("POST".equals(exchange.getRequestMethod()) && path.endsWith("/bidding/ssp/process")) {
-				JSONObject bid = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
-				String slot = bid.getJSONObject("bidAdSlotInfo").getString("slotId");
+				JSONObject slot = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"))
+						.getJSONObject("bidAdSlotInfo");
 				bids.incrementAndGet();
-				JSONObject answer = new JSONObject().put("creativeUrl", base + "/creative/" + ad.getString("creative"))
-						.put("targetUrl", ad.getString("targetUrl")).put("showUrl", base + "/show?slot=" + slot)
-						.put("creativeSource", ad.getString("creativeSource"));
-				ContentServer.send(exchange, 200, answer.toString().getBytes("UTF-8"), "application/json; charset=UTF-8");
-			} else if (path.equals("/creative/" + ad.getString("creative"))) {
-				ContentServer.send(exchange, 200, Files.readAllBytes(new File(dataDir, ad.getString("creative")).toPath()), "image/png");
+				String answer = "";
+				for (int i = 0; i < ads.length(); i++) {
+					JSONObject ad = ads.getJSONObject(i);
+					if (ad.getInt("adSlotType") == slot.getJSONArray("adSlotType").getInt(0)
+							&& ad.getInt("width") == slot.getInt("width") && ad.getInt("height") == slot.getInt("height")) {
+						answer = new JSONObject().put("creativeUrl", base + "/creative/" + ad.getString("creative"))
+								.put("targetUrl", ad.getString("targetUrl")).put("showUrl", base + "/show?slot=" + slot.getString("slotId"))
+								.put("creativeSource", ad.getString("creativeSource")).toString();
+						break;
+					}
+				}
+				ContentServer.send(exchange, 200, answer.getBytes("UTF-8"), "application/json; charset=UTF-8");
+			} else if (path.matches("/creative/[\\w-]+\\.(png|mp4)")) {
+				ContentServer.send(exchange, 200, Files.readAllBytes(new File(dataDir, path.substring(10)).toPath()),
+						path.endsWith(".mp4") ? "video/mp4" : "image/png");
 			} else if (path.equals("/show")) {
 				impressions.incrementAndGet();
 				ContentServer.send(exchange, 200, new byte[0], "text/plain");

@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.util.Log;
 
+import com.bridefen.android.util.FileUtils;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -230,6 +232,20 @@ public class StorageFileUtil {
             }
         }else{
             AdLog.error("保存视频","saveInterstitialVideo--保存视频失败,sd卡不存在");
+        }
+    }
+    /**
+     * Fetches the video at url into the file at path, making its folder; throws when it cannot
+     * be fetched.
+     */
+    public static void saveVideo(String url, String path) throws IOException {
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        InputStream in = new URL(url).openStream();
+        try {
+            FileUtils.copy(in, file);
+        } finally {
+            in.close();
         }
     }
     /**

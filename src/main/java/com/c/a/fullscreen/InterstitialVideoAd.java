@@ -8,8 +8,10 @@ import android.widget.ImageView;
 
 import com.adsdk.core.util.AdLog;
 import com.adsdk.core.util.AdRequestFactory;
+import com.adsdk.core.util.HttpUtils;
 import com.adsdk.core.util.NetworkUtil;
 import com.adsdk.core.util.StorageFileUtil;
+import com.ixrora.model.AdConstants;
 import com.ixrora.model.BidJsonBuilder;
 import com.ixrora.model.BidRequest;
 import com.adsdk.core.listener.DestroyListener;
@@ -38,7 +40,7 @@ public class InterstitialVideoAd {
     private static String appId = ""; 
 
     private static boolean isLoading = false;
-    private static boolean ready = false;
+    static boolean ready = false;
 
     DestroyListener adListener;
 
@@ -48,6 +50,7 @@ public class InterstitialVideoAd {
 
     public URL imageUrl;
     public String clickUrl;
+    String showUrl;
     public String adName;
 
     protected String ipAddress;
@@ -97,7 +100,8 @@ public class InterstitialVideoAd {
 
 
     /**
-     * Builds the bid request JSON, prunes cached video files and sets videoPath. While isLoading
+     * Builds the bid request JSON, prunes cached video files, sets videoPath and, with a network,
+     * sends the request; VideoResponseCallback fetches the video into videoPath. While isLoading
      * is set, this only logs.
      */
     public void preload() {
@@ -184,6 +188,9 @@ public class InterstitialVideoAd {
             // exists. Adding to "" turns the File into its path string.
             String sdCardPath = "" + Environment.getExternalStorageDirectory();
             videoPath = sdCardPath+"/"+"xingchendata"+"/"+"promo.mp4";
+            if (NetworkUtil.isNetworkConnected(activity)) {
+                HttpUtils.getWithBody(AdConstants.SSP_PROCESS_URL, requestInfo.toString(), new VideoResponseCallback(this));
+            }
             
         }
     }
@@ -194,8 +201,8 @@ public class InterstitialVideoAd {
 
 
     /**
-     * The dialog opens only for a non-empty videoPath, and the next preload starts right after it
-     * is shown.
+     * The dialog opens only for a non-empty videoPath and reports the impression, and the next
+     * preload starts right after it is shown.
      */
     public void show2(Activity activity) {
         if("".equals(videoPath)){
@@ -205,6 +212,7 @@ public class InterstitialVideoAd {
         }else{
             VideoAdDialog videoAdDialog = new VideoAdDialog(this,activity);
             videoAdDialog.show();
+            HttpUtils.get(showUrl, null);
             preload();
         }
         

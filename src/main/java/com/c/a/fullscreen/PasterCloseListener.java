@@ -10,10 +10,7 @@ class PasterCloseListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Notifies the listener directly, then posts message 3, which also notifies it and hides
-        // the view.
-        if (owner.adListener != null)
-            owner.adListener.onAdClosed();
+        // Message 3 notifies the listener and hides the view.
         owner.handler.sendEmptyMessage(3);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.VideoView;
 import com.adsdk.core.util.AdRequestFactory;
 import com.adsdk.core.util.HttpUtils;
 import com.adsdk.core.util.NetworkUtil;
+import com.ixrora.model.AdConstants;
 import com.ixrora.model.BidJsonBuilder;
 import com.ixrora.model.BidRequest;
 import com.adsdk.core.listener.ResumeListener;
@@ -32,9 +33,9 @@ public class PasterVideoAdView extends RelativeLayout {
     private static final String TAG = "PasterVidowAdView";
     private String adSource;
     private String sessionToken;
-    private String labelText;
+    String labelText;
     private String sourceName;
-    private String statsUrl;
+    String statsUrl;
 
     /**
      * This is static and written by IpResolveTask on a background thread, so all instances share
@@ -46,7 +47,7 @@ public class PasterVideoAdView extends RelativeLayout {
 
     protected String clickUrl; //点击广告跳转网址
     private JSONObject adRequestJson;
-    private String videoUrl; // 视频链接
+    String videoUrl; // 视频链接
     private String slotId, publisherId;
     private int adWidth, adHeight;
     private Bitmap adBitmap;
@@ -216,12 +217,14 @@ public class PasterVideoAdView extends RelativeLayout {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Without Wi-Fi, message 4 reports the failure and hides the view, but videoUrl is still
-        // set below.
+        // Without Wi-Fi, message 4 reports the failure and hides the view. Otherwise the request
+        // is sent, and videoUrl names the video once PasterResponseCallback has fetched it.
+        videoUrl = "";
         if (!NetworkUtil.isWifiConnected(activity)) {
             handler.sendEmptyMessage(4);
+        } else {
+            HttpUtils.getWithBody(AdConstants.SSP_PROCESS_URL, adRequestJson.toString(), new PasterResponseCallback(this));
         }
-        videoUrl = "android.resource://adsdk.example/2130837508";
     }
 
     public boolean isAdVisible() {

@@ -1,17 +1,26 @@
 package com.c.a.fullscreen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.adsdk.core.listener.AdListener;
+import com.adsdk.core.listener.DestroyListener;
+import com.adsdk.core.listener.ResumeListener;
 import com.adsdk.core.listener.StartListener;
 import com.adsdk.core.util.AdPreferences;
 
@@ -22,17 +31,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubs.AdServer;
 
-/** The opening ad and the store banner against the ad server stand-in, reached by the SDK's own host names. */
+/** The opening ad, the store banner and the video ads against the ad server stand-in, reached by the SDK's own host names. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdSdkTest {
@@ -69,6 +83,11 @@ public class AdSdkTest {
             Thread.sleep(50);
         }
         assertTrue(condition.call());
+    }
+
+    /** The video was fetched whole into the file the ad plays. */
+    private static void assertFetched(String path) throws Exception {
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/ad/video.mp4").toPath()), Files.readAllBytes(new File(path).toPath()));
     }
 
     /** Built as the welcome screen's OpenLayoutAd builds it: app id, slot id, skip delay, width, height. */
@@ -127,5 +146,62 @@ public class AdSdkTest {
         assertEquals("cancel", events.get(0));
         assertEquals(View.VISIBLE, banner.getVisibility());
         await(() -> server.impressions() == 1);
+    }
+
+    @Test
+    public void interstitialVideoIsFetchedThenShownInItsDialogAndClosedOnce() throws Exception {
+        InterstitialVideoAd ad = new InterstitialVideoAd(activity, "pad_app", "pad_video", 1280, 800);
+        ad.setListener(new DestroyListener() {
+            public void onAdReady() { events.add("ready"); }
+            public void onAdFailed() { events.add("failed"); }
+            public void onAdClose() { events.add("close"); }
+            public void onAdClick() { events.add("click"); }
+        });
+        await(() -> events.contains("ready"));
+        assertEquals(1, server.bids());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "xingchendata/promo.mp4").getPath(), ad.videoPath);
+        assertFetched(ad.videoPath);
+
+        // The device's media stack decodes the first frame (at 1 us), which sizes the dialog.
+        ShadowMediaMetadataRetriever.addFrame(ad.videoPath, 1, Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888));
+        ad.show2(activity);
+        await(() -> server.impressions() == 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup layout = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        layout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("ready", "close"), events);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void pasterVideoIsFetchedThenPlaysWithItsAnswersClickAndStatsAndClosesOnce() throws Exception {
+        // The paster runs on Wi-Fi only.
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RelativeLayout container = new RelativeLayout(activity);
+        activity.setContentView(container);
+        PasterVideoAdView paster = new PasterVideoAdView(activity, "pad_app", "pad_paster", 1280, 720);
+        paster.setAdListener(new ResumeListener() {
+            public void onAdShown() { events.add("shown"); }
+            public void onAdClosed() { events.add("closed"); }
+            public void onAdFailed() { events.add("failed"); }
+            public void onAdClicked() { events.add("clicked"); }
+        });
+        container.addView(paster);
+        await(() -> !"".equals(paster.videoUrl));
+        assertEquals(1, server.bids());
+        assertFetched(paster.videoUrl);
+
+        paster.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, paster.getVisibility());
+        await(() -> server.impressions() == 1);
+        paster.getChildAt(1).performClick();
+        assertEquals("http://www.example.com/paster", shadowOf(activity).getNextStartedActivity().getDataString());
+        paster.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("clicked", "closed"), events);
+        assertEquals(View.GONE, paster.getVisibility());
     }
 }
