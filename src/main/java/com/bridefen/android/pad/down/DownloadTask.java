@@ -25,7 +25,7 @@ public class DownloadTask implements Serializable {
 	private int fileSize;
 	private int progress;
 	private BookGroup content;
-	/** What the user gave for the volume (its password); the server asks for it with the key. */
+	/** What the user gave for the volume (its password), sent with the request for its key. */
 	private String key;
 
 	public int getId() {
