@@ -14,7 +14,7 @@ import com.bridefen.android.reader.view.ImageView;
  * (tagged TAG_EFFECT; an online page's stand-in image is tagged TAG_IMAGE).
  */
 public class PageEffectRenderer extends ViewItem {
-	public static final String TAG_EFFECT = "page_effect";
+	public static final String TAG_EFFECT = "bgView";
 	public static final String TAG_IMAGE = "page_image";
 
 	private final PageFrame frame;

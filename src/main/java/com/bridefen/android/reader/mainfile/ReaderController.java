@@ -52,9 +52,13 @@ public class ReaderController {
 	}
 
 	/**
-	 * The book the reader opens without a name: the first one in the books folder.
+	 * The book the reader opens without a name: in the app's assets (mode 0, as the paper reader
+	 * reads) the book of folder "default/", else the first one in the books folder.
 	 */
 	public String resolveBookPath(Reader reader) {
+		if (ReaderSettings.mode == 0) {
+			return "default/";
+		}
 		java.io.File[] books = new java.io.File(com.bridefen.android.reader.config.AppPaths.dirPrefix).listFiles();
 		if (books != null) {
 			for (java.io.File folder : books) {

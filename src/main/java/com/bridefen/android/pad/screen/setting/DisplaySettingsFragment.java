@@ -13,15 +13,17 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.bridefen.android.models.BookGroup;
 import com.bridefen.android.pad.R;
 import com.bridefen.android.pad.screen.AppConfig;
 import com.bridefen.android.pad.screen.BaseFragment;
 import com.bridefen.android.pad.screen.DialogUtil;
+import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.widget.MySwitch;
 
 /**
  * Lists the TEST_KEYS settings: every key except the last two is a switch row, the last two are
- * spinner rows, then a reset button.
+ * spinner rows, then a reset button and the read-test screen's button.
  */
 public class DisplaySettingsFragment extends BaseFragment {
 
@@ -95,6 +97,20 @@ public class DisplaySettingsFragment extends BaseFragment {
 		resetButton.setTextColor(getResources().getColor(R.color.text_title_dark));
 		container.addView(resetButton, param);
 		resetButton.setOnClickListener(resetListener);
+
+		// The read-test screen, on the shelf's first book.
+		Button readTestButton = new Button(getActivity());
+		readTestButton.setBackgroundResource(R.drawable.button_normal);
+		readTestButton.setText("阅读测试");
+		container.addView(readTestButton, param);
+		readTestButton.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (MyApplication.downloadedContents != null && !MyApplication.downloadedContents.isEmpty()) {
+					MyApplication.openReadTest((BookGroup) MyApplication.downloadedContents.get(0), getActivity(), null);
+				}
+			}
+		});
 	}
 
 	private OnClickListener resetListener = new ResetClickListener(this);
