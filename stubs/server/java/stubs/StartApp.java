@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -13,7 +16,6 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 
-import com.bridefen.android.online.service.OnlineService;
 import com.bridefen.android.pad.screen.AppConfig;
 
 import org.junit.Test;
@@ -70,15 +72,19 @@ public class StartApp {
 
 	/**
 	 * The device's part that the app relies on: mounted storage, the server setting pointed at the
-	 * content server, and binding the online service handing back its binder, as Android would.
+	 * content server, and binding each service of the manifest (the online service, the ad engine)
+	 * handing back its binder, as Android would.
 	 */
-	public static void host(Application app, ContentServer server) {
+	public static void host(Application app, ContentServer server) throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		AppConfig.serverUrl = server.url();
 		AppConfig.initSdk(app);
-		Intent service = new Intent(app, OnlineService.class);
-		IBinder binder = Robolectric.buildService(OnlineService.class, service).create().get().onBind(service);
-		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OnlineService.class), binder);
+		for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+			Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
+			Intent service = new Intent(app, type);
+			IBinder binder = Robolectric.buildService(type, service).create().get().onBind(service);
+			shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, new ComponentName(app, type), binder);
+		}
 	}
 
 	private static void save(View view, File file) throws Exception {

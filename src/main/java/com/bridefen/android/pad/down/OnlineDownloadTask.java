@@ -44,7 +44,7 @@ public class OnlineDownloadTask extends AsyncTask {
    private ProgressView loadingDialog;
 
    protected Object doInBackground(Object... args) {
-      return this.downloadContent((String[])args);
+      return this.downloadContent();
    }
 
    protected void onPostExecute(Object result) {

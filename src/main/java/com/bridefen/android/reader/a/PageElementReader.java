@@ -44,10 +44,15 @@ public class PageElementReader {
 	}
 
 	/**
-	 * Reads the page's layout file through the loader; a page whose file is not on disk yet (an
-	 * online page still being fetched) is not fixed and has no elements.
+	 * Reads the page's layout file through the loader, anew when the page was read before; a page
+	 * whose file is not on disk yet (an online page still being fetched) is not fixed and has no
+	 * elements.
 	 */
 	public static void load(PageData page, PageLoader loader) {
+		for (List list : new List[] {page.texts, page.blocks, page.widgets, page.buttons, page.links, page.frames,
+				page.sounds, page.videos, page.sliders, page.shapes}) {
+			list.clear();
+		}
 		try {
 			XmlPullParser parser = Xml.newPullParser();
 			parser.setInput(loader.open(page.name), "UTF-8");

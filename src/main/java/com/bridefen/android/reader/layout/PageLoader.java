@@ -134,13 +134,17 @@ public class PageLoader {
 
 	/**
 	 * The page named in the manifest, read from its layout file (a page not on disk yet is not
-	 * fixed and has no elements); null for a name the book does not have.
+	 * fixed and has no elements, and is read again once its file is there); null for a name the
+	 * book does not have.
 	 */
 	public PageData getPage(Context context, String name) {
 		if (name == null || !manifest.containsKey(name)) {
 			return null;
 		}
 		PageData page = pages.get(name);
+		if (page != null && !page.isFixed() && exists(name)) {
+			PageElementReader.load(page, this);
+		}
 		if (page == null) {
 			String[] item = manifest.get(name);
 			page = PageElementReader.newPage(name, bookPath + name, item[0]);
