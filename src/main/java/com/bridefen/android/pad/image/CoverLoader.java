@@ -18,10 +18,11 @@ import java.util.concurrent.Executors;
 
 /**
  * Shows book covers: the default image at once, then the cover, kept under its key in the
- * thumbnail folder once downloaded, scaled to the asked size.
+ * thumbnail folder once downloaded, scaled to the asked size. Covers are fetched and decoded one
+ * after another on a single worker thread.
  */
 public class CoverLoader {
-	private static final ExecutorService executor = Executors.newFixedThreadPool(2);
+	private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 	private final Context context;
 	private final Bitmap defaultBitmap;
 
