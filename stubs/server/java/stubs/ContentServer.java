@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -57,6 +58,8 @@ public class ContentServer {
 	private final Map<Integer, List<JSONObject>> comments = new HashMap<Integer, List<JSONObject>>();
 	private final Set<String> paid = new HashSet<String>();
 	private int nextUserId = 1000;
+	/** A test's own hold: while set, a download sends the first half of its bytes and the rest once it is counted down. */
+	public volatile CountDownLatch hold;
 
 	public ContentServer(File dataDir) throws IOException, JSONException {
 		this.dataDir = dataDir;
@@ -383,7 +386,26 @@ public class ContentServer {
 		int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
 		byte[] part = java.util.Arrays.copyOfRange(zip, Math.min(from, zip.length), zip.length);
 		exchange.getResponseHeaders().add("content-range", "bytes " + from + "-" + (zip.length - 1) + "/" + zip.length);
-		send(exchange, range == null ? 200 : 206, part, "application/zip");
+		CountDownLatch held = hold;
+		if (held == null) {
+			send(exchange, range == null ? 200 : 206, part, "application/zip");
+			return;
+		}
+		exchange.getResponseHeaders().set("content-type", "application/zip");
+		exchange.sendResponseHeaders(range == null ? 200 : 206, part.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(part, 0, part.length / 2);
+		out.flush();
+		// The rest waits on its own thread, so the server goes on answering meanwhile.
+		new Thread(() -> {
+			try {
+				held.await();
+				out.write(part, part.length / 2, part.length - part.length / 2);
+				out.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}).start();
 	}
 
 	/** One file of the volume's folder, for reading online: 400 when the volume has no such file. */

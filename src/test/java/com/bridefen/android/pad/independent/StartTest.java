@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +23,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,6 +37,7 @@ import com.bridefen.android.pad.down.DownloadManager;
 import com.bridefen.android.pad.down.DownloadService;
 import com.bridefen.android.models.UserInfo;
 import com.bridefen.android.pad.R;
+import com.bridefen.android.pad.screen.AppConfig;
 import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.screen.home.HomeActivity;
 import com.bridefen.android.pad.screen.share.ShareControlActivity;
@@ -60,6 +63,7 @@ import java.net.URL;
 
 import cn.sharesdk.framework.Platform;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import stubs.AdServer;
 import stubs.ContentServer;
@@ -169,11 +173,15 @@ public class StartTest {
         assertEquals("评论2", ((Comment) comments.getAdapter().getItem(10)).getContent());
     }
 
-    /** Opens the shelf, long-presses its first cover and confirms the delete, then runs the service as the system would. */
-    private void deleteFirstBook(HomeActivity home) {
+    /** Opens the shelf from the title bar's store button. */
+    private static GridView openShelf(HomeActivity home) {
         home.findViewById(R.id.button_store).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GridView shelf = (GridView) home.findViewById(R.id.shelf_items);
+        return (GridView) home.findViewById(R.id.shelf_items);
+    }
+
+    /** Long-presses the shelf's first cover and confirms the delete, then runs the service as the system would. */
+    private void deleteFirstBook(GridView shelf) {
         shelf.getChildAt(0).findViewById(R.id.iv_shelf_cover).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         runService();
@@ -201,14 +209,20 @@ public class StartTest {
             AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
             ((EditText) prompt.findViewById(R.id.edt_pwd)).setText(password);
             prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            server.hold = password.equals("wrong") ? new CountDownLatch(1) : null;
             runService();
             if (password.equals("wrong")) {
+                // The shelf's bar shows the half the server has sent, then all of it.
+                detail(home).dismiss();
+                GridView shelf = openShelf(home);
+                ProgressBar bar = (ProgressBar) shelf.getChildAt(0).findViewById(R.id.shelf_progress);
+                await(() -> bar.getProgress() == 49);
+                server.hold.countDown();
                 // The server keeps the key: the download stops, paused on the shelf, and no book is made.
-                await(() -> DownloadManager.getInstance(app).getTask(1051).getState() == 1);
+                await(() -> DownloadManager.getInstance(app).getTask(1051).getState() == 1 && bar.getProgress() == 100);
                 assertFalse(book.exists());
                 assertTrue(TextUtils.isEmpty(new DbHelper(app).getKey("1051")));
-                detail(home).dismiss();
-                deleteFirstBook(home);
+                deleteFirstBook(shelf);
                 home.findViewById(R.id.button_back).performClick();
             }
         }
@@ -226,17 +240,32 @@ public class StartTest {
         new DbHelper(app).saveBookGroup(ApiConfig.getInstance(app).getContent(104, false, false), "", 1);
         MyApplication.downloadedContents = new DbHelper(app).getDownloadedContents();
 
-        deleteFirstBook(home);
+        deleteFirstBook(openShelf(home));
         assertFalse(book.exists());
         assertTrue(new DbHelper(app).getDownloadedContents().isEmpty());
+    }
+
+    @Test
+    public void backFromTheSettingsPageThatAPurchaseOpensForSignInReturnsToTheStore() throws Exception {
+        HomeActivity home = home(launch());
+        AppConfig.twAliEnabled = true;
+        openDetail(home, 0).getDialog().findViewById(R.id.buy_button).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.select_order_iab) != null);
+        // The choice that ContentPurchaser hands to AliPayClickListener; signed out, it asks for a sign-in.
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_order_iab).performClick();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(HomeActivity.SETTING_TAG) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(HomeActivity.SETTING_TAG));
+        assertTrue(detail(home).getDialog().isShowing());
     }
 
     @Test
     public void theTitleBarOpensTheSettingsPageWhoseHelpShowsTheServersPage() throws Exception {
         HomeActivity home = home(launch());
         // The store button opens the shelf, where the shelf button opens the settings page.
-        home.findViewById(R.id.button_store).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        openShelf(home);
         home.findViewById(R.id.button_shelf).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.rb_help).performClick();

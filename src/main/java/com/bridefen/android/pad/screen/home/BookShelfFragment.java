@@ -148,7 +148,7 @@ public class BookShelfFragment extends BaseFragment {
 				// Percent of bytes downloaded, e.g. 512/2048 gives 25; the float math keeps the
 				// division from truncating to 0.
 				int progress_n = (int)((float)task.getProgress() / task.getFileSize() * 100f);
-				downloading.append(task.getContentId(), progress_n);
+				downloading.append(task.getId(), progress_n);
 			}
 			
 			for (int i = gridView.getFirstVisiblePosition(); i <= gridView.getLastVisiblePosition(); i++) {
@@ -304,8 +304,8 @@ public class BookShelfFragment extends BaseFragment {
 	}
 
 	/**
-	 * Waits until ready, clears it, and posts progress only when downloads are pending or reading
-	 * is active; it exits once destroyed is set.
+	 * Waits until ready, clears it, and posts progress only when downloads are pending, listed or
+	 * reading is active; it exits once destroyed is set.
 	 */
 	final Thread workerThread = new Thread() {
 		@Override
@@ -334,7 +334,8 @@ public class BookShelfFragment extends BaseFragment {
 				
 				boolean pending = hasDownloadsPending();
 				boolean reading = refreshProgressState();
-				if (!pending && !reading) {
+				int running = DownloadManager.getInstance(getActivity()).getActiveCount();
+				if (!pending && !reading && DownloadManager.getInstance(getActivity()).getTasks().isEmpty()) {
 					continue;
 				}
 				
@@ -347,6 +348,16 @@ public class BookShelfFragment extends BaseFragment {
 				msg.setData(b);
 
 				uiHandler.sendMessage(msg);
+				// While a download runs the worker passes again a second later; the pass after the
+				// last one stops shows where it stopped.
+				if (running > 0) {
+					ready = true;
+					try {
+						Thread.sleep(1000);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	};

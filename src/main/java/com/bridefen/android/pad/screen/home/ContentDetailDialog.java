@@ -225,9 +225,11 @@ public class ContentDetailDialog extends DialogFragment{
 	   }
 	@Override
 		public void onDismiss(DialogInterface dialog) {
-			// Closing the dialog resets the global tab marker to "store". ShelfClickListener
-			// compares against this value.
-			HomeActivity.currentTab = "store";
+			// Closing the dialog resets the global tab marker to "store" when the dialog was what
+			// was shown; a page opened over it (settings) keeps its own marker.
+			if (HomeActivity.DIALOG_TAG.equals(HomeActivity.currentTab)) {
+				HomeActivity.currentTab = "store";
+			}
 			super.onDismiss(dialog);
 		}
 	
