@@ -42,10 +42,6 @@ public class AppEnvironment {
 		this.framePath = framePath;
 	}
 
-	public String getPageName() {
-		return pageName;
-	}
-
 	public void setPageName(String pageName) {
 		this.pageName = pageName;
 	}

@@ -65,7 +65,7 @@ public class BackgroundImageLoader {
 					setBackgroundBitmap(bg);
 					// The bitmap is shown before the save thread starts, so the view does not wait
 					// on disk writes.
-					new ImageSaver(bg).start();
+					new ImageSaver(bg, bgFileName).start();
 					isSuccess = true;
 				}
 			}

@@ -17,9 +17,9 @@ public class ImageSaver extends Thread {
 	private final Bitmap bitmap;
 	private final String pageName;
 
-	public ImageSaver(Bitmap bitmap) {
+	public ImageSaver(Bitmap bitmap, String pageName) {
 		this.bitmap = bitmap;
-		this.pageName = AppEnvironment.getInstance().getPageName();
+		this.pageName = pageName;
 	}
 
 	@Override

@@ -25,9 +25,13 @@ import com.bridefen.android.common.StoragePaths;
 import com.bridefen.android.db.DbHelper;
 import com.bridefen.android.models.BookGroup;
 import com.bridefen.android.models.ContentItem;
+import com.bridefen.android.pad.screen.AppConfig;
 import com.bridefen.android.pad.screen.MyApplication;
+import com.bridefen.android.reader.common.AppEnvironment;
+import com.bridefen.android.reader.config.AppPaths;
 import com.bridefen.android.reader.layout.PageEffectRenderer;
 import com.bridefen.android.reader.share.DefaultShareActivity;
+import com.bridefen.android.vcpaper.PaperReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,8 +64,8 @@ public class ReaderTest {
         return found;
     }
 
-    /** Book 1011 as a download leaves it (its first page framed by its image), opened as the shelf opens it. */
-    private static Reader openDownloadedBook() throws Exception {
+    /** Book 1011 as a download leaves it (its first page framed by its image), tapped on the shelf: the reader it starts. */
+    private static Intent tapDownloadedBook() throws Exception {
         // The book as a download leaves it: its folder under the books folder, its row on the shelf.
         File folder = new File(StoragePaths.booksDir + "1011");
         folder.mkdirs();
@@ -80,8 +84,11 @@ public class ReaderTest {
 
         Activity shelf = Robolectric.buildActivity(Activity.class).setup().get();
         MyApplication.openReader(book, shelf, null, false);
-        Intent opened = shadowOf(shelf).getNextStartedActivityForResult().intent;
-        Reader reader = Robolectric.buildActivity(Reader.class, opened).setup().get();
+        return shadowOf(shelf).getNextStartedActivity();
+    }
+
+    private static Reader openDownloadedBook() throws Exception {
+        Reader reader = Robolectric.buildActivity(Reader.class, tapDownloadedBook()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return reader;
     }
@@ -123,8 +130,30 @@ public class ReaderTest {
     }
 
     @Test
-    public void aPictureFromTheGalleryBecomesThePagesBackground() throws Exception {
+    public void withThePaperSwitchOnAShelfTapShowsTheBooksFirstPageInThePaperReader() throws Exception {
+        AppConfig.readPaperEnabled = true;
+        MyApplication.channelCode = "news";
+        try {
+            Intent opened = tapDownloadedBook();
+            assertEquals(PaperReader.class.getName(), opened.getComponent().getClassName());
+            PaperReader paper = Robolectric.buildActivity(PaperReader.class, opened).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("page1.xml", paper.currentPageData.getName());
+            assertTrue(texts(Reader.currentLayout, new ArrayList<String>()).contains("时事周刊"));
+            paper.finish();
+        } finally {
+            AppConfig.readPaperEnabled = false;
+        }
+    }
+
+    @Test
+    public void aPictureFromTheGalleryBecomesThePagesBackgroundAlsoWhenTheBookIsOpenedAgain() throws Exception {
         Reader reader = openDownloadedBook();
+        // To the second page and back.
+        reader.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        reader.viewPager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
         tapMenu(reader, "更换背景");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent gallery = shadowOf(reader).getNextStartedActivityForResult().intent;
@@ -153,6 +182,19 @@ public class ReaderTest {
 
         Bitmap shown = ((BitmapDrawable) background().getDrawable()).getBitmap();
         assertEquals(Color.BLUE, shown.getPixel(0, 0));
+
+        // Kept under the first page's name, it is that page's background when the book opens again.
+        File kept = new File(AppPaths.bgImageDir + AppEnvironment.getInstance().getCurrentUserDir(), "page1.xml");
+        for (long end = System.currentTimeMillis() + 10000; !kept.isFile() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        }
+        reader.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        reader = openDownloadedBook();
+        assertEquals("page1.xml", reader.currentPageData.getName());
+        for (long end = System.currentTimeMillis() + 10000; background().getDrawable() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Color.BLUE, ((BitmapDrawable) background().getDrawable()).getBitmap().getPixel(0, 0));
+        reader.finish();
     }
 
     @Test
