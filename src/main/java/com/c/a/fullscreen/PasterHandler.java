@@ -9,7 +9,7 @@ import com.adsdk.core.util.NetworkUtil;
 
 /**
  * Applies state changes on the thread that created the handler. The codes are: 2 shown, 3 closed,
- * 4 failed, 5 show if online, 6 hide.
+ * 4 failed, 5 show if online (then 2), 6 hide.
  */
 class PasterHandler extends Handler {
     final PasterVideoAdView owner;
@@ -42,6 +42,7 @@ class PasterHandler extends Handler {
                     owner.adVisible = true;
                     AdLog.info("PasterVidowAdView", "显示开屏广告");
                     owner.self.setVisibility(View.VISIBLE);
+                    sendEmptyMessage(2);
                 }
                 break;
             // show() sends this so the view starts hidden.

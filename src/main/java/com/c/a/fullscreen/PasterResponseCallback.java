@@ -26,6 +26,13 @@ class PasterResponseCallback implements AdLoadListener {
             owner.clickUrl = resp.getString("targetUrl");
             owner.statsUrl = resp.getString("showUrl");
             owner.labelText = resp.getString("creativeSource");
+            // The label is already on screen with its built-in text: it takes the answer's.
+            owner.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    owner.brandLabel.setText(owner.labelText);
+                }
+            });
             String path = Environment.getExternalStorageDirectory() + "/etongdata/pasterVideo.mp4";
             StorageFileUtil.saveVideo(resp.getString("creativeUrl"), path);
             owner.videoUrl = path;

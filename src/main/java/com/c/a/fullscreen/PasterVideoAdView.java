@@ -63,6 +63,7 @@ public class PasterVideoAdView extends RelativeLayout {
     TextView closeButton; // 关闭按钮
     PasterVideoAdView self; //自身引用
     private TextView hintLabel;
+    TextView brandLabel;
 
     /**
      * This is static and shared by all instances. Handler messages 2 and 5 set it to true, and
@@ -157,7 +158,7 @@ public class PasterVideoAdView extends RelativeLayout {
             addView(closeButton);
         }
         // 加上广告来源标签
-        TextView brandLabel = new TextView(activity);
+        brandLabel = new TextView(activity);
         RelativeLayout.LayoutParams brandLabelLp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -175,7 +175,7 @@ public class AdSdkTest {
     }
 
     @Test
-    public void pasterVideoIsFetchedThenPlaysWithItsAnswersClickAndStatsAndClosesOnce() throws Exception {
+    public void pasterVideoIsFetchedWithItsAnswersLabelThenPlaysShownOnceWithItsAnswersClickAndStatsAndClosesOnce() throws Exception {
         // The paster runs on Wi-Fi only.
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -192,6 +192,8 @@ public class AdSdkTest {
         await(() -> !"".equals(paster.videoUrl));
         assertEquals(1, server.bids());
         assertFetched(paster.videoUrl);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("示例贴片广告", paster.brandLabel.getText().toString());
 
         paster.play();
         shadowOf(Looper.getMainLooper()).idle();
@@ -201,7 +203,7 @@ public class AdSdkTest {
         assertEquals("http://www.example.com/paster", shadowOf(activity).getNextStartedActivity().getDataString());
         paster.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("clicked", "closed"), events);
+        assertEquals(Arrays.asList("shown", "clicked", "closed"), events);
         assertEquals(View.GONE, paster.getVisibility());
     }
 }
