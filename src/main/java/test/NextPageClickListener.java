@@ -16,8 +16,10 @@ class NextPageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.page++;
-		// The turn exists only after a submit press, so this needs submit first.
-		activity.turn.setTurnId(activity.page);
+		// The turn exists only after a submit press; before it the page counter alone moves.
+		if (activity.turn != null) {
+			activity.turn.setTurnId(activity.page);
+		}
 	}
 
 }

@@ -56,9 +56,13 @@ public class ReadTestActivity extends Activity {
 	}
 	
 	/**
-	 * Called from the connect button; each call creates a new connection object.
+	 * Called from the connect button; each call unbinds the earlier connection and creates a new
+	 * connection object.
 	 */
 	final void bindToService() {
+		if (connection != null) {
+			unbindService(connection);
+		}
 		Intent intent = new Intent(this, OnlineService.class);
 		connection = new OnlineServiceConnection(this);
 		bindService(intent, connection, Context.BIND_AUTO_CREATE);

@@ -26,8 +26,10 @@ class SubmitClickListener implements View.OnClickListener {
 		// Requires the book group to hold at least one item.
 		activity.turn.setId(((ContentItem) activity.content.getItems().get(0)).getId());
 		try {
-			// Service is set only after connecting, so submit needs the connect step first.
-			activity.service.startTurn(activity.turn);
+			// Service is set only after connecting; before it the turn is built but not sent.
+			if (activity.service != null) {
+				activity.service.startTurn(activity.turn);
+			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

@@ -83,4 +83,18 @@ public class ReadTestActivityTest {
             server.stop();
         }
     }
+
+    @Test
+    public void nextPageAndSubmitBeforeConnectingOnlyBuildTheTurn() {
+        ContentItem item = new ContentItem();
+        item.setId(1011);
+        BookGroup book = new BookGroup();
+        book.setContentId(101);
+        book.getItems().add(item);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadTestActivity.class).putExtra("content", book);
+        ReadTestActivity test = Robolectric.buildActivity(ReadTestActivity.class, intent).setup().get();
+        test.findViewById(R.id.go_nextpage_btn).performClick();
+        test.findViewById(R.id.submit_turn_btn).performClick();
+        assertEquals(1, test.turn.getTurnId());
+    }
 }

@@ -52,18 +52,21 @@ public class OnLineControl {
 	}
 
 	/**
-	 * Links the new turn after the current one; on the first call a blank placeholder turn becomes
-	 * its predecessor.
+	 * Links the new turn after the current one and makes it current; on the first call a blank
+	 * placeholder turn leads to it, and a turn pushed again (the reader sends its one turn each
+	 * time) is not linked to itself. A null turn is dropped.
 	 */
 	public void pushTurn(Turn turn) {
+		if(turn==null) return;
 		if(currentTurn==null) {
 			currentTurn = new Turn();
 			currentTurn.setNext(turn);
 		}
-		else {
+		else if(turn!=currentTurn) {
 			turn.setPrevious(currentTurn);
 			currentTurn.setNext(turn);
 		}
+		currentTurn = turn;
 		loader.setTurn(turn);
 		
 		LoaderState manager = loader.getState();
@@ -84,7 +87,7 @@ public class OnLineControl {
 	
 	public void requestTurn(Turn turn) {
 		// Turn id -1 marks a turn loaded directly through the download manager, skipping the state
-		// check; a null turn goes on to pushTurn.
+		// check; a null turn names no page and is dropped.
 		if(turn!=null && turn.getTurnId()==-1) {
 			// appKey is passed where loadTurn takes a file path.
 			loader.downManager.loadTurn(turn, appKey);
@@ -92,7 +95,7 @@ public class OnLineControl {
 		else {
 			LoaderState manager =loader.getState();
 			if(manager instanceof DownloadingState) {
-				if(loader!=null&&loader.downManager!=null)
+				if(turn!=null&&loader!=null&&loader.downManager!=null)
 					loader.downManager.loadTurn(turn, appKey);
 			}
 			else {

@@ -18,10 +18,10 @@ public class ResThread implements Runnable {
 	private ResourceCache cache;
 	private ResourceCallback callback;
 	private ResourceEntry entry = null;
-	private LayoutRequest request;
+	private volatile LayoutRequest request;
 	private String baseUrl;
-	private boolean running = true;
-	private boolean loadingAllowed = true;
+	private volatile boolean running = true;
+	private volatile boolean loadingAllowed = true;
 	private final static String TAG = "ResThread";
 	
 	public ResThread(String url, ResourceCache set, ResourceCallback back)
@@ -58,8 +58,10 @@ public class ResThread implements Runnable {
 	} 
 	
 	private void downloadLayout(String layoutName){
-		if(layoutName == null || "".equals(layoutName))
+		if(layoutName == null || "".equals(layoutName)) {
+			request = null;
 			return;
+		}
 
 		// Page id and sub id both -1 mark a hidden page, whose layout file itself is fetched
 		// before its resource list is read.

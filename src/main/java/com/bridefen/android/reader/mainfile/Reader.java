@@ -906,7 +906,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		int screen = 0;
 		PageData localPageData = pageLoader.getPage(this, pageName);
 
-		if (!currentPageData.getName().equalsIgnoreCase(localPageData.getName())) {
+		if (localPageData != null && !currentPageData.getName().equalsIgnoreCase(localPageData.getName())) {
 
 			// Naming the page that opened a hidden page closes every hidden layer and returns to
 			// it without reloading.
@@ -1096,9 +1096,9 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		if (adManager != null && adStartTime > 0 && pendingRecord != null) {
 			try {
 				adManager.report(UserSession.userId, "1",
-						pendingRecord.getId(), pageStartTime, System
+						pendingRecord.getId(), adStartTime, System
 								.currentTimeMillis()
-								- pageStartTime, contentId,
+								- adStartTime, contentId,
 						currentPageData.getName());
 			} catch (RemoteException e) {
 				e.printStackTrace();
@@ -1196,13 +1196,13 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		if (index <= 0) {
 			loadPage(currentIndex);
 		} else {
-			if (currentPageData.getParent() == null
+			if (currentPageData.getParent() == null && currentPageData.getChildren() != null
 					&& index <= currentPageData.getChildren().size()) {
 				if (currentPageData.getChildren().get(index - 1) != null) {
 					name = ((PageData) currentPageData.getChildren()
 							.get(index - 1)).getName();
 				}
-			} else if (index <= currentPageData.getParent().getChildren()
+			} else if (currentPageData.getParent() != null && index <= currentPageData.getParent().getChildren()
 					.size()) {
 				name = ((PageData) currentPageData.getParent().getChildren()
 						.get(index - 1)).getName();

@@ -58,6 +58,7 @@ public class BackgroundImageLoader {
 		if (cursor != null) {
 			cursor.moveToFirst();
 			File mFile = new File(cursor.getString(1));
+			cursor.close();
 			if (mFile.exists()) {
 				Bitmap bg = new BitmapLoader().loadBitmap(
 						mFile.getAbsolutePath(), bgFileName);

@@ -135,6 +135,7 @@ public class OnlineTurnController {
 	}
 
 	public void disconnect() {
+		timer.cancel();
 		try {
 			if (onlineService != null && reader != null) 
 				onlineService.removeTurn(Integer.parseInt(Reader.bookName));

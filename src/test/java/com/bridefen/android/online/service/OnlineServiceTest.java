@@ -1,6 +1,7 @@
 package com.bridefen.android.online.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +138,18 @@ public class OnlineServiceTest {
         server.stop();
         service.startTurn(turn(111, 1111, 0));
         assertEquals("exception 1", events.poll(30, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void turnsAreLinkedInTheOrderReadAndANullTurnIsDropped() throws Exception {
+        service.startDownload(callback, books, 1111, 111);
+        server.stop();
+        Turn first = turn(111, 1111, 0);
+        Turn second = turn(111, 1111, 1);
+        service.startTurn(first);
+        service.startTurn(second);
+        assertSame(first, second.getPrevious());
+        assertSame(second, first.getNext());
+        service.updateTurnInfo(null);
     }
 }

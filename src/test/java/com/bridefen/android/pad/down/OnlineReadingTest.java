@@ -1,6 +1,7 @@
 package com.bridefen.android.pad.down;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import stubs.ContentServer;
@@ -115,7 +117,9 @@ public class OnlineReadingTest {
 
     @Test
     public void theFirstPageShowsWithItsTextAsItArrivesThenTheSecondAfterATurn() throws Exception {
-        final Reader reader = Robolectric.buildActivity(Reader.class, readFreeBookOnline(0)).setup().get();
+        Intent opened = readFreeBookOnline(0);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        final Reader reader = Robolectric.buildActivity(Reader.class, opened).setup().get();
         await(() -> reader.currentPageData != null && texts(Reader.currentLayout, new ArrayList<String>()).contains("第1页"));
         assertEquals("page1.xml", reader.currentPageData.getName());
 
@@ -123,6 +127,13 @@ public class OnlineReadingTest {
         await(() -> texts(Reader.currentLayout, new ArrayList<String>()).contains("第2页"));
         assertEquals("page2.xml", reader.currentPageData.getName());
         reader.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        // Leaving the book ends the timer that polled the page's progress.
+        for (Thread timer : Thread.getAllStackTraces().keySet()) {
+            if (timer.getName().startsWith("Timer-") && !before.contains(timer)) {
+                timer.join(5000);
+                assertFalse(timer.isAlive());
+            }
+        }
     }
 
     @Test

@@ -130,6 +130,22 @@ public class ReaderTest {
     }
 
     @Test
+    public void aLinkToAPageTheBookLacksLeavesThePageShown() throws Exception {
+        Intent opened = tapDownloadedBook();
+        File page1 = new File(StoragePaths.booksDir + "1011/page1.xml");
+        Files.write(page1.toPath(), new String(Files.readAllBytes(page1.toPath()), "UTF-8")
+                .replace("</page>", "<link x=\"0\" y=\"0\" width=\"9\" height=\"9\" action=\"page9.xml\"/></page>").getBytes("UTF-8"));
+        Reader reader = Robolectric.buildActivity(Reader.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View link = null;
+        for (int i = 0; i < Reader.currentLayout.getChildCount(); i++) {
+            link = Reader.currentLayout.getChildAt(i).getClass() == View.class ? Reader.currentLayout.getChildAt(i) : link;
+        }
+        link.performClick();
+        assertEquals("page1.xml", reader.currentPageData.getName());
+    }
+
+    @Test
     public void withThePaperSwitchOnAShelfTapShowsTheBooksFirstPageInThePaperReader() throws Exception {
         AppConfig.readPaperEnabled = true;
         MyApplication.channelCode = "news";
@@ -176,6 +192,10 @@ public class ReaderTest {
             @Override
             public String getString(int column) {
                 return column == 1 ? file.getPath() : null;
+            }
+
+            @Override
+            public void close() {
             }
         });
         shadowOf(reader).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));

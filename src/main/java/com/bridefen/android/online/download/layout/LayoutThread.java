@@ -28,13 +28,13 @@ public class LayoutThread implements Runnable{
 	/**
 	 * 是否继续后续的下载
 	 */
-	private boolean running = true;
+	private volatile boolean running = true;
 	
 	
 	/**
 	 * 是否在继续后续的下载逻辑
 	 */
-	private boolean active = true;
+	private volatile boolean active = true;
 	
 	private LayoutQueue controller;
 	/**
