@@ -50,7 +50,8 @@ public class ContentServer {
 	private final File dataDir;
 	private final HttpServer server;
 	private final JSONArray channels;
-	private final JSONArray books;
+	/** The catalog's books, as the app is answered them; a test may change one. */
+	public final JSONArray books;
 	/** The app's newest version that sign-in announces (catalog.json's "profile"). */
 	public final JSONObject profile;
 	private final Map<String, JSONObject> usersByName = new HashMap<String, JSONObject>();
@@ -60,6 +61,8 @@ public class ContentServer {
 	private int nextUserId = 1000;
 	/** A test's own hold: while set, a download sends the first half of its bytes and the rest once it is counted down. */
 	public volatile CountDownLatch hold;
+	/** A test's own switch: when off, a download ignores the range asked for and answers 200 with the whole folder. */
+	public volatile boolean ranges = true;
 
 	public ContentServer(File dataDir) throws IOException, JSONException {
 		this.dataDir = dataDir;
@@ -382,7 +385,7 @@ public class ContentServer {
 			return;
 		}
 		byte[] zip = zip(itemId);
-		String range = exchange.getRequestHeaders().getFirst("range");
+		String range = ranges ? exchange.getRequestHeaders().getFirst("range") : null;
 		int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
 		byte[] part = java.util.Arrays.copyOfRange(zip, Math.min(from, zip.length), zip.length);
 		exchange.getResponseHeaders().add("content-range", "bytes " + from + "-" + (zip.length - 1) + "/" + zip.length);

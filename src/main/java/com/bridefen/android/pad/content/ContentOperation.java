@@ -270,8 +270,9 @@ public class ContentOperation {
 		} catch (KeyFetchException e) {
 			Log.e("ContentOperatiion_getContentByUrl", e.getLocalizedMessage());
 		} catch (DecryptException e) {
+			Log.e("ContentOperatiion_getContentByUrl", String.valueOf(e.getErrorCode()));
 		}
-		// Returns null on any failure. A DecryptException is swallowed without logging.
+		// Returns null on any failure.
 		return book;
 	}
 	
@@ -297,14 +298,14 @@ public class ContentOperation {
 				}
 			}else if(type==commentType){
 				// Page 0 replaces configInfo, even with null. Later pages append to the existing
-				// list, so page 0 must have been loaded first, or a NullPointerException is
-				// thrown.
+				// list, so page 0 must have been loaded first, or the page is an error (-1).
 				if(pageIndex==0){
 					MyApplication.configInfo= apiConfig.getComments(bookId, pageIndex, pageSize);
 				}else{
 					ConfigInfo comments= apiConfig.getComments(bookId, pageIndex, pageSize);
-					// A null response on a later page throws a NullPointerException here, which is
-					// not caught.
+					if(comments==null || MyApplication.configInfo==null){
+						return -1;
+					}
 					List<Comment> commentList = comments.getComments();
 					for(Comment comment:commentList){
 						MyApplication.configInfo.getComments().add(comment);

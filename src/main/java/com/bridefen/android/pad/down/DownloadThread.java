@@ -56,7 +56,7 @@ public class DownloadThread implements Runnable
   private String url;
   private DownloadTask task;
   private Context context;
-  private boolean paused = false;
+  private volatile boolean paused = false;
   private int type;
   private BookGroup orderInfo;
   /**
@@ -222,7 +222,13 @@ public class DownloadThread implements Runnable
                 this.context.getApplicationContext().sendBroadcast(localIntent);
               }
               InputStream input = conn.getInputStream();
-              localFileOutputStream = new FileOutputStream(localFile, true);
+              // A 200 answer ignored the range and sends the whole file, so it replaces the part.
+              if (i == 200)
+              {
+                k = 0;
+                this.task.setProgress(k);
+              }
+              localFileOutputStream = new FileOutputStream(localFile, k > 0);
               if (localFile.length() > this.task.getProgress())
               {
             	  localFile.delete();

@@ -24,7 +24,8 @@ import java.util.Iterator;
 /**
  * Fetches one online content item, shows a cancellable progress view meanwhile, then opens the
  * reader or reports failure. The result code is 200 for downloaded or already in the cache, 2000
- * for already stored, and any other value is a failure.
+ * for already stored, -200 for a download whose progress view was cancelled, and any other value
+ * is a failure.
  */
 public class OnlineDownloadTask extends AsyncTask {
    private static final String TAG = "DownOnline";
@@ -115,7 +116,7 @@ public class OnlineDownloadTask extends AsyncTask {
                this.cleanupCache();
             }
 
-            return code;
+            return this.readOnFinish ? code : Integer.valueOf(CANCEL_CODE);
          } else {
             return Integer.valueOf(200);
          }

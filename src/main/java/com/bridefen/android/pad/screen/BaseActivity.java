@@ -116,6 +116,7 @@ public class BaseActivity extends SlidingFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
             Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             case Activity.RESULT_OK:
                 // Assumes data and its extras are non-null whenever the result is OK.

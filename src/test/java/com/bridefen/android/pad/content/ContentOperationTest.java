@@ -85,6 +85,14 @@ public class ContentOperationTest {
     }
 
     @Test
+    public void aLaterCommentPageBeforeTheFirstIsAnErrorCode() {
+        operation.submitComment(context, new CommentSubmission(109, 4f, "好书"));
+        operation.submitComment(context, new CommentSubmission(109, 3f, "一般"));
+        MyApplication.configInfo = null;
+        assertEquals(-1, operation.loadComments(context, 109, 1, 1, ContentOperation.commentType));
+    }
+
+    @Test
     public void searchFindsABookByPartOfItsTitle() {
         assertEquals(200, operation.loadSearchAll(context, "演义", true, true));
         List<BookGroup> found = MyApplication.progressMap.get("演义").getItems();

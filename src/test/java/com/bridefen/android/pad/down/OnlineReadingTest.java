@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -84,9 +86,9 @@ public class OnlineReadingTest {
 
     /**
      * From the welcome screen to the store, the detail dialog of its n-th free book (the online cache outlives a test),
-     * its "下载" then "阅读": the reader the ad screen opens.
+     * its "下载" then "阅读", the wait cancelled or not: what the ad screen opens.
      */
-    private static Intent readFreeBookOnline(int n) throws Exception {
+    private static ShadowActivity.IntentForResult readFreeBookOnline(int n, boolean cancel) throws Exception {
         final Activity welcome = Robolectric.buildActivity(IndependentPadActivity.class).setup().get();
         await(() -> welcome.isFinishing());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
@@ -109,17 +111,19 @@ public class OnlineReadingTest {
         Intent adScreen = shadowOf(home).getNextStartedActivity();
         assertEquals(DownloadOnlineADActivity.class.getName(), adScreen.getComponent().getClassName());
         final DownloadOnlineADActivity ad = Robolectric.buildActivity(DownloadOnlineADActivity.class, adScreen).setup().get();
+        if (cancel) {
+            ShadowDialog.getLatestDialog().cancel();
+        }
         await(() -> ad.isFinishing());
         // The ad screen's engine is bound as the host binds each of the app's services.
         assertNotNull(ad.getAdEngine());
-        return shadowOf(ad).getNextStartedActivityForResult().intent;
+        return shadowOf(ad).getNextStartedActivityForResult();
     }
 
     @Test
     public void theFirstPageShowsWithItsTextAsItArrivesThenTheSecondAfterATurn() throws Exception {
-        Intent opened = readFreeBookOnline(0);
         Set<Thread> before = Thread.getAllStackTraces().keySet();
-        final Reader reader = Robolectric.buildActivity(Reader.class, opened).setup().get();
+        final Reader reader = Robolectric.buildActivity(Reader.class, readFreeBookOnline(0, false).intent).setup().get();
         await(() -> reader.currentPageData != null && texts(Reader.currentLayout, new ArrayList<String>()).contains("第1页"));
         assertEquals("page1.xml", reader.currentPageData.getName());
 
@@ -138,12 +142,20 @@ public class OnlineReadingTest {
 
     @Test
     public void withTheServerGoneTheReaderShowsItsNetworkError() throws Exception {
-        Intent opened = readFreeBookOnline(1);
+        Intent opened = readFreeBookOnline(1, false).intent;
         server.stop();
         Reader reader = Robolectric.buildActivity(Reader.class, opened).setup().get();
         Application app = RuntimeEnvironment.getApplication();
         await(() -> app.getString(R.string.net_info_not_available_1).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(Reader.currentLayout, new ArrayList<String>()).contains(app.getString(R.string.reader_reload)));
         reader.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void aCancelledWaitOpensNoReaderOnTheBookItRemoved() throws Exception {
+        // The screen started last is still the ad screen: no reader came after it.
+        Intent last = readFreeBookOnline(2, true).intent;
+        assertEquals(DownloadOnlineADActivity.class.getName(), last.getComponent().getClassName());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

@@ -24,6 +24,7 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.content.Intent;
 import android.os.Looper;
@@ -44,6 +45,7 @@ import com.bridefen.android.pad.screen.share.ShareControlActivity;
 
 import android.support.v4.app.DialogFragment;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -159,6 +162,16 @@ public class StartTest {
     }
 
     @Test
+    public void aBookWhoseVolumesAreNotOutYetOpensItsDetail() throws Exception {
+        for (int i = 0; i < server.books.length(); i++) {
+            if (server.books.getJSONObject(i).getInt("contentId") == 104) {
+                server.books.getJSONObject(i).put("items", new JSONArray());
+            }
+        }
+        assertTrue(openDetail(home(launch()), 0).getDialog().isShowing());
+    }
+
+    @Test
     public void theCommentListPagesOnToItsEleventhComment() throws Exception {
         HomeActivity home = home(launch());
         for (int i = 1; i <= 12; i++) {
@@ -171,6 +184,43 @@ public class StartTest {
         list.getView(list.getCount() - 1, null, comments).performClick();
         await(() -> comments.getAdapter().getCount() == 12);
         assertEquals("评论2", ((Comment) comments.getAdapter().getItem(10)).getContent());
+    }
+
+    @Test
+    public void aCommentPageThatArrivesAfterItsListWasLeftIsDropped() throws Exception {
+        HomeActivity home = home(launch());
+        for (int i = 1; i <= 22; i++) {
+            ApiConfig.getInstance(app).submitScore(104, 4, "评论" + i);
+        }
+        Dialog detail = openDetail(home, 0).getDialog();
+        ListView comments = (ListView) detail.findViewById(R.id.shelf_book_list);
+        await(() -> comments.getFooterViewsCount() == 1);
+        ListAdapter list = comments.getAdapter();
+        list.getView(list.getCount() - 1, null, comments).performClick();
+        // The review tab takes the list's place while its next page loads.
+        detail.findViewById(R.id.text_review).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        await(() -> MyApplication.configInfo.getComments().size() == 20);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCommentSentThenTheDetailClosedIsStillConfirmed() throws Exception {
+        UserInfo stored = new UserInfo();
+        stored.setAccountName("tester");
+        stored.setPassword("123456");
+        AccountHelper.saveUser(app, stored);
+        HomeActivity home = home(launch());
+        DialogFragment detail = openDetail(home, 0);
+        detail.getDialog().findViewById(R.id.text_review).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RatingBar) detail.getDialog().findViewById(R.id.comment_rating_bar)).setRating(4);
+        ((EditText) detail.getDialog().findViewById(R.id.comment_input)).setText("好书");
+        detail.getDialog().findViewById(R.id.submit_button).performClick();
+        detail.dismiss();
+        home.getSupportFragmentManager().executePendingTransactions();
+        await(() -> app.getString(R.string.comment_pass).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Opens the shelf from the title bar's store button. */
@@ -228,6 +278,21 @@ public class StartTest {
         }
         await(() -> new File(book, "content.opf").exists());
         assertEquals("k1051-abcdef", new DbHelper(app).getKey("1051"));
+    }
+
+    @Test
+    public void aServerThatIgnoresTheRangeSendsTheWholeBookInPlaceOfTheDownloadedPart() throws Exception {
+        HomeActivity home = home(launch());
+        File part = new File(StoragePaths.tempDir + "1051.temp");
+        part.getParentFile().mkdirs();
+        java.nio.file.Files.write(part.toPath(), "part".getBytes());
+        server.ranges = false;
+        openDetail(home, 1).getDialog().findViewById(R.id.download_button).performClick();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.edt_pwd)).setText("open1051");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runService();
+        await(() -> new File(StoragePaths.booksDir + "1051", "content.opf").exists());
     }
 
     @Test
@@ -331,15 +396,30 @@ public class StartTest {
         assertTrue(TextUtils.isEmpty(MyApplication.currentUser.getAccountName()));
     }
 
-    @Test
-    public void signingOutOpensTheLoginPageWhereANewAccountRegistersAndSignsIn() throws Exception {
-        HomeActivity home = home(launch());
+    /** Signs out from the settings page's personal center, which then shows the login page. */
+    private static HomeActivity loginPage(HomeActivity home) throws Exception {
         home.showSettingFragment();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.rb_personal_center).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.account_user_logout).performClick();
         await(() -> home.findViewById(R.id.feedback_name) != null);
+        return home;
+    }
+
+    @Test
+    public void theLoginPageSignsInWithTheAccountTyped() throws Exception {
+        HomeActivity home = loginPage(home(launch()));
+        ((EditText) home.findViewById(R.id.feedback_name)).setText("tester");
+        ((EditText) home.findViewById(R.id.feedback_contact)).setText("123456");
+        home.findViewById(R.id.feedback_submit).performClick();
+        await(() -> home.findViewById(R.id.account_user_account) != null);
+        assertEquals("tester", AccountHelper.loadUser(app).getAccountName());
+    }
+
+    @Test
+    public void signingOutOpensTheLoginPageWhereANewAccountRegistersAndSignsIn() throws Exception {
+        HomeActivity home = loginPage(home(launch()));
 
         home.findViewById(R.id.feedback_clear).performClick();
         shadowOf(Looper.getMainLooper()).idle();

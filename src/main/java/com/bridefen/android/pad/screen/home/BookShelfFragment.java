@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.RemoteException;
+import android.support.v4.app.FragmentActivity;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -212,9 +213,11 @@ public class BookShelfFragment extends BaseFragment {
 	 * Returns true when there is cached reading progress other than "0".
 	 */
 	public boolean refreshProgressState() {
-		if (getActivity() != null) {
+		// Read once: the worker runs this while the fragment may leave its activity.
+		FragmentActivity activity = getActivity();
+		if (activity != null) {
 			try {
-				MyApplication app = (MyApplication) getActivity().getApplicationContext();
+				MyApplication app = (MyApplication) activity.getApplicationContext();
 				if (app == null) {
 					return false;
 				}
@@ -288,11 +291,17 @@ public class BookShelfFragment extends BaseFragment {
 	}
 	
 	/**
-	 * True when the service reports pending downloads; a RemoteException counts as none.
+	 * True when the service reports pending downloads; a RemoteException or a detached fragment
+	 * counts as none.
 	 */
 	final boolean hasDownloadsPending() {
 		try {
-			int pending = ((MyApplication) this.getActivity().getApplicationContext()).downloadService.getPendingCount();
+			// Read once: the fragment may have left its activity since the worker's check.
+			FragmentActivity activity = this.getActivity();
+			if (activity == null) {
+				return false;
+			}
+			int pending = ((MyApplication) activity.getApplicationContext()).downloadService.getPendingCount();
 		
 			if (pending != 0) {
 				return true;

@@ -64,9 +64,10 @@ public class ContentDetailDialog extends DialogFragment{
 		Bundle bundle = getArguments();
 		if(bundle!= null){
 			content = (BookGroup) bundle.getSerializable(KEY_CONTENT);
-			// Assumes a non-empty volume list. With no volumes get(0) throws here, even though
-			// bindContent checks for that case later.
-			firstVolume = (ContentItem) content.getItems().get(0);
+			// A group with no volumes has no first volume, as bindContent checks later.
+			if(content.getItems() != null && content.getItems().size() !=0){
+				firstVolume = (ContentItem) content.getItems().get(0);
+			}
 		}
 		// Must run in onCreate, before the dialog is built, or the no-frame style and theme are
 		// not applied.
@@ -81,7 +82,9 @@ public class ContentDetailDialog extends DialogFragment{
 		// content is present on restore.
 		if (savedInstanceState != null) {
 			content = (BookGroup) savedInstanceState.getSerializable(KEY_CONTENT);
-			firstVolume = (ContentItem) content.getItems().get(0);
+			if(content.getItems() != null && content.getItems().size() !=0){
+				firstVolume = (ContentItem) content.getItems().get(0);
+			}
 		}
 		rootView=inflater.inflate(R.layout.book_detail,container,false);
 		Animation anim = AnimationUtils.loadAnimation(this.getActivity(), R.anim.book_detail);

@@ -23,6 +23,10 @@ class ContentMessageHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case ContentListFragment.MSG_LOAD:
+			// A result that arrives after the fragment left its activity is dropped.
+			if (fragment.getActivity() == null) {
+				break;
+			}
 			if (msg.arg1 == 200) {
 				// 设置查询更新后的结果
 				fragment.items = MyApplication.configInfo.getComments();

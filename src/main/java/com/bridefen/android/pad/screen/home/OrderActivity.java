@@ -364,8 +364,7 @@ public class OrderActivity extends Activity {
 			this.finish();
 			return true;
 		} else {
-			// On key-up, keys other than back are passed to super.onKeyDown.
-			return super.onKeyDown(keyCode, event);
+			return super.onKeyUp(keyCode, event);
 		}
 	}
 

@@ -19,7 +19,8 @@ class ResultHandler extends Handler {
 	}
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == CommentFragment.ARG_SUBMIT_RESULT) {
+		// A result that arrives after the fragment left its activity is dropped.
+		if (msg.what == CommentFragment.ARG_SUBMIT_RESULT && owner.getActivity() != null) {
 			// 200 means accepted. Any other arg1 goes to CrashHandler as an error code.
 			if (msg.arg1 == 200) {
 				Toast.makeText(owner.getActivity(), R.string.comment_pass,
@@ -28,10 +29,12 @@ class ResultHandler extends Handler {
 				owner.commentInput.setText("");
 				
 				Score score = (Score)msg.obj;
-				// This requires the fragment to be a child of ContentDetailDialog, as added by
-				// showChildFragment. Otherwise the cast fails.
+				// The detail dialog is found by its tag; it is gone when the user closed it before
+				// the result came.
 				ContentDetailDialog dialog=(ContentDetailDialog) owner.getActivity().getSupportFragmentManager().findFragmentByTag(HomeActivity.DIALOG_TAG);
-				dialog.updateRating(score.getScore().floatValue()); 
+				if (dialog != null) {
+					dialog.updateRating(score.getScore().floatValue()); 
+				}
 			}else{
 				
 				CrashHandler.showErrorToast(owner.getActivity(), msg.arg1);

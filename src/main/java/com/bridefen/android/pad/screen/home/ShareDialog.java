@@ -187,9 +187,9 @@ public class ShareDialog extends Dialog {
 			ShareDialog.this.dismiss();
 		} else {
 			Platform plat = ShareHelper.getPlatform(getContext(), shareId);
-			if (plat == null || !plat.isValid()) {
-				// The listener is attached and authorize is called only when plat is null or
-				// invalid; the null case reaches this call.
+			if (plat != null && !plat.isValid()) {
+				// Only a platform with no bound account is authorized first; with no platform
+				// there is nothing to authorize, and the share screen reports the failed share.
 				plat.setPlatformActionListener(new PlatformActionListener() {
 
 					@Override

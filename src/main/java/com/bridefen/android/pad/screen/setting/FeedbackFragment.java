@@ -90,8 +90,8 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     /**
-     * Needs a focused view; with no focus getCurrentFocus returns null and this throws. The cached
-     * activity is never read.
+     * Does nothing when no view has focus, since hiding needs the focused window's token. The
+     * cached activity is never read.
      */
     final void hideKeyboard() {
         if (activity == null) {
@@ -99,6 +99,9 @@ public class FeedbackFragment extends BaseFragment {
         }
         InputMethodManager manager = (InputMethodManager) getActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
+        if (this.getActivity().getCurrentFocus() == null) {
+            return;
+        }
         manager.hideSoftInputFromWindow(
                 this.getActivity().getCurrentFocus().getWindowToken(), 0);
     }

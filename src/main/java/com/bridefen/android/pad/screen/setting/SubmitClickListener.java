@@ -26,7 +26,7 @@ class SubmitClickListener implements View.OnClickListener {
             Toast.makeText(MyApplication.appContext, MyApplication.appContext.getString(R.string.toast_opinion_null), 0).show();
             return;
         } else {
-            // The keyboard is hidden before submitting; with no focused view this throws.
+            // The keyboard is hidden before submitting.
             fragment.hideKeyboard();
             fragment.submit(name, contact);
             return;
