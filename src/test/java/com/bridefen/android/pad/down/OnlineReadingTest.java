@@ -122,8 +122,9 @@ public class OnlineReadingTest {
 
     @Test
     public void theFirstPageShowsWithItsTextAsItArrivesThenTheSecondAfterATurn() throws Exception {
+        Intent opened = readFreeBookOnline(0, false).intent;
         Set<Thread> before = Thread.getAllStackTraces().keySet();
-        final Reader reader = Robolectric.buildActivity(Reader.class, readFreeBookOnline(0, false).intent).setup().get();
+        final Reader reader = Robolectric.buildActivity(Reader.class, opened).setup().get();
         await(() -> reader.currentPageData != null && texts(Reader.currentLayout, new ArrayList<String>()).contains("第1页"));
         assertEquals("page1.xml", reader.currentPageData.getName());
 
