@@ -27,11 +27,11 @@ class PayStatusTask extends AsyncTask<PayRequest, Integer, Integer> {
 	@Override
 	protected void onPreExecute() {
 		progress = new ProgressDialog(orderActivity);
-		// Cancelling the spinner goes to PayCancelListener. onPreExecute creates the spinner but
-		// never shows it.
+		// Cancelling the spinner goes to PayCancelListener.
 		progress.setOnCancelListener(new PayCancelListener(this));
 		progress.setCancelable(true);
 		progress.setCanceledOnTouchOutside(true);
+		progress.show();
 		
 	}
 
