@@ -27,13 +27,15 @@ public final class BitmapUtil {
 
     /**
      * The rectangle must lie inside the source, or Bitmap.createBitmap throws
-     * IllegalArgumentException.
+     * IllegalArgumentException. The tile is never the source itself (which createBitmap returns for
+     * the whole of an immutable source), so recycling the source leaves the tile intact.
      */
     public static Bitmap cropBitmap(Bitmap dBitmap, int px,
                                     int py, int tileWidth, int tileHeight) {
 
-        return Bitmap.createBitmap(dBitmap, px, py,
+        Bitmap tile = Bitmap.createBitmap(dBitmap, px, py,
                 tileWidth, tileHeight);
+        return tile == dBitmap ? dBitmap.copy(dBitmap.getConfig(), false) : tile;
 
     }
 

@@ -98,8 +98,8 @@ public class FullscreenFileUtil {
                 Environment.MEDIA_MOUNTED)) {
 
             int byteRead = 0;
-            HttpURLConnection conn;
-            InputStream inStream;
+            HttpURLConnection conn = null;
+            InputStream inStream = null;
             String fileName="";
             switch (num){
                 case 1:
@@ -115,6 +115,7 @@ public class FullscreenFileUtil {
             }
 
             OutputStream fs = null;
+            File file1 = null;
             try {
                 URL imgurl = new URL(url);
                 conn = (HttpURLConnection) imgurl.openConnection();
@@ -123,7 +124,7 @@ public class FullscreenFileUtil {
                 String filePath =path
                         + "/"
                         + "etongdata" + "/" + fileName;
-                File file1 = new File(filePath);
+                file1 = new File(filePath);
                 // The connection is opened before the old file is removed, so a request that fails
                 // early leaves the previous video in place.
                 inStream = conn.getInputStream();
@@ -148,11 +149,22 @@ public class FullscreenFileUtil {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                // The old video is gone once the stream opened: a download cut short leaves no
+                // partial file for getInterstitialVideoPath to return.
+                if (inStream != null) {
+                    file1.delete();
+                }
             } finally {
 
                 try {
                     if (fs != null) {
                         fs.close();
+                    }
+                    if (inStream != null) {
+                        inStream.close();
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
                     }
                     // Logged from finally, so it appears even after a download exception has been
                     // caught above.

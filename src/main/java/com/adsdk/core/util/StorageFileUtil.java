@@ -160,8 +160,8 @@ public class StorageFileUtil {
                 Environment.MEDIA_MOUNTED)) {
 
             int byteRead = 0;
-            HttpURLConnection conn;
-            InputStream inStream;
+            HttpURLConnection conn = null;
+            InputStream inStream = null;
             String fileName="";
             // Only num 1 to 3 map to a file name. Any other value leaves fileName empty and the
             // target path becomes the "etongdata" folder itself.
@@ -179,6 +179,7 @@ public class StorageFileUtil {
             }
 
             OutputStream fs = null;
+            File file1 = null;
             try {
                 URL imgurl = new URL(url);
                 conn = (HttpURLConnection) imgurl.openConnection();
@@ -187,7 +188,7 @@ public class StorageFileUtil {
                 String filePath =path
                         + "/"
                         + "etongdata" + "/" + fileName;
-                File file1 = new File(filePath);
+                file1 = new File(filePath);
                 // The response stream is opened before the old file is deleted, so a failed
                 // request keeps the previously cached video.
                 inStream = conn.getInputStream();
@@ -214,11 +215,22 @@ public class StorageFileUtil {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                // The old video is gone once the stream opened: a download cut short leaves no
+                // partial file for getInterstitialVideoPath to return.
+                if (inStream != null) {
+                    file1.delete();
+                }
             } finally {
 
                 try {
                     if (fs != null) {
                         fs.close();
+                    }
+                    if (inStream != null) {
+                        inStream.close();
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
                     }
                     // This runs in finally and also after a caught download error, so "saved
                     // successfully" is logged even when nothing was written.

@@ -29,7 +29,7 @@ class BannerResponseCallback implements AdLoadListener {
             AdLog.info("POST返回字符串", "----" + response);
             JSONObject result = new JSONObject(response);
             // getString throws if any of the four keys is missing. The catch below then ends
-            // processing, and nothing is shown.
+            // processing and reports the failure (message 4).
             owner.defaultImageUrl = result
                     .getString("creativeUrl");
             owner.targetUrl = result.getString("targetUrl");
@@ -61,27 +61,28 @@ class BannerResponseCallback implements AdLoadListener {
                                     .intValue());
                     is.close();
 
-                    // Message 2 is sent only after a 200 response. Other codes are only logged,
-                    // and the listener is not told.
+                    // Message 2 is sent only after a 200 response. Other codes are the failure,
+                    // message 4.
                     owner.handler.sendEmptyMessage(2);
                     AdLog.info("--banner-bitmap--", "成功获取bitmap");
                 } else {
                     AdLog.debug("responseCode==" + code);
+                    owner.handler.sendEmptyMessage(4);
                 }
 
             }
         } catch (Exception e) {
 
             e.printStackTrace();
+            owner.handler.sendEmptyMessage(4);
         }
     }
 
     @Override
     public void onError(Exception e) {
         AdLog.warn("POST错误");
-        // The failure is reported straight to the listener on the caller's thread, without posting
-        // to the handler.
-        owner.listener.onAdFailed();
+        // The failure is posted to the handler, which tells the listener on its own thread.
+        owner.handler.sendEmptyMessage(4);
     }
 
 }

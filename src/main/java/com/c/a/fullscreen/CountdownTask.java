@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 /**
  * Posts a countdown refresh to the UI thread about once per second, because views may only be
- * changed on that thread.
+ * changed on that thread, until the dialog is dismissed or the thread is interrupted.
  */
 class CountdownTask implements Runnable {
     final VideoAdDialog dialog;
@@ -17,13 +17,13 @@ class CountdownTask implements Runnable {
 
     @Override
     public void run() {
-        while (true) {
+        do {
             dialog.activity.runOnUiThread(new CountdownUpdate(this, view));
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
-        }
+        } while (dialog.isShowing());
     }
 }

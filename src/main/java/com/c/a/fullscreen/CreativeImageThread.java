@@ -29,6 +29,7 @@ class CreativeImageThread extends Thread {
                 if (getStateCode == 200) {
                     InputStream stream = urlconn.getInputStream();
                     this.adView.adBitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
                     this.adView.adBitmap= FullscreenAdView.scaleBitmap(this.adView.adBitmap, this.adView.screenWidth);	//对图片进行缩放操作
                     AdLog.tagInfo("--bitmap--", "成功获取bitmap");
                     switch (this.adView.adIndex){

@@ -29,6 +29,7 @@ class FullscreenImageTask extends Thread {
                     InputStream is = conn.getInputStream();
 
                     fullscreenAd.adBitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     int screenWidth = fullscreenAd.activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
                     fullscreenAd.adBitmap = SplashAdView.scaleBitmap(fullscreenAd.adBitmap, screenWidth);
                     AdLog.info("FullscreenAdViewNew", "成功获取bitmap");

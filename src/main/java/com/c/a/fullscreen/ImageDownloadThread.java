@@ -28,17 +28,20 @@ class ImageDownloadThread extends Thread {
                 if (getStateCode == 200) {
                     InputStream stream = urlconn.getInputStream();
                     this.adData.adBitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
                     AdLog.info("重设图片尺寸");
                     this.adData.adBitmap = BitmapUtil.scaleToFill(this.adData.adBitmap, this.adData.adWidth, this.adData.adHeight);
                     AdLog.tagInfo("--bitmap--", "成功获取bitmap");
-                    this.adData.handler.sendEmptyMessage(2);
+                    // An undecodable image leaves no bitmap: that is the failure, 4.
+                    this.adData.handler.sendEmptyMessage(this.adData.adBitmap != null ? 2 : 4);
                 } else {
                     AdLog.tagError("获取图片失败", "获取图片失败，返回码:" + getStateCode);
-                    this.adData.handler.sendEmptyMessage(3);
+                    this.adData.handler.sendEmptyMessage(4);
                 }
             }
         }catch (Exception e) {
             e.printStackTrace();
+            this.adData.handler.sendEmptyMessage(4);
         }
     }
 }

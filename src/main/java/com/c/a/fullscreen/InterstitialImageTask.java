@@ -27,6 +27,7 @@ class InterstitialImageTask extends Thread {
                 InputStream is = conn.getInputStream();
 
                 adView.adBitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 adView.adBitmap = InterstitialAdView.scaleBitmap(adView.adBitmap,adView.adWidth);
                 AdLog.info("InterstitialAdView", "成功获取bitmap");
                 InterstitialAdView.adLoaded = true;
@@ -44,6 +45,7 @@ class InterstitialImageTask extends Thread {
         }
             } catch (Exception e) {
                 e.printStackTrace();
+                adView.handler.sendEmptyMessage(4);
             }
         }
 }

@@ -38,6 +38,7 @@ class IpResponseHandler implements AdLoadListener {
                         InputStream is = conn.getInputStream();
 
                         adView.adBitmap = BitmapFactory.decodeStream(is);
+                        is.close();
                         adView.adBitmap = InterstitialAdView.scaleBitmap(adView.adBitmap, InterstitialAdView.adConfig.getApp().getScreenWidth());
                         AdLog.info("InterstitialAdView", "成功获取图片");
                         InterstitialAdView.adLoaded = true;
@@ -48,14 +49,17 @@ class IpResponseHandler implements AdLoadListener {
                             InterstitialAdView.showCount++;
                         }
 
+                    } else {
+                        adView.handler.sendEmptyMessage(4);
                     }
                 }
             } else {
                 AdLog.info("InterstitialAdView", "返回为空:" + info);
+                adView.handler.sendEmptyMessage(4);
             }
         } catch (Exception e) {
             e.printStackTrace();
-
+            adView.handler.sendEmptyMessage(4);
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 /**
  * Posts a countdown refresh about once per second to the UI thread of the shared static activity,
- * not the dialog's own.
+ * not the dialog's own, until the dialog is dismissed or the thread is interrupted.
  */
 class PlainCountdownTask implements Runnable {
     final PlainVideoDialog dialog;
@@ -17,13 +17,13 @@ class PlainCountdownTask implements Runnable {
 
     @Override
     public void run() {
-        while (true) {
+        do {
             PlainInterstitialVideoAd.activity.runOnUiThread(new PlainCountdownUpdate(this, view));
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
-        }
+        } while (dialog.isShowing());
     }
 }

@@ -18,6 +18,8 @@ import android.widget.VideoView;
 import com.adsdk.core.util.AdLog;
 import com.adsdk.core.widget.RoundedTextView;
 
+import java.io.IOException;
+
 /**
  * Untitled dialog that plays the ad video with close, label and pause controls. It sizes its
  * window from the video's first frame.
@@ -155,16 +157,23 @@ public class VideoAdDialog extends Dialog {
 			// IllegalArgumentException here.
 			retriever.setDataSource(view.videoPath);
 			Bitmap bitmap = retriever.getFrameAtTime(); //获得视频第一帧的Bitmap对象
-			AdLog.info("视频第一针信息", "宽=" + bitmap.getWidth() + "  高=" + bitmap.getHeight());
+			try {
+				retriever.release();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			// The window is 80% of the screen width. Its height follows the first frame's aspect
 			// ratio plus 6%. Example: screen 1080, frame 1920x1080 gives 864 wide, scale 2.22, 486
-			// high, and a 864x515 window.
-			double sWidth = view.screenWidth * 0.8;
-			double scale = (bitmap.getWidth() / sWidth);
-			double changeHeight = (bitmap.getHeight() / scale);
-			params.width = (int) (view.screenWidth * 0.8);
-			params.height = (int) (changeHeight * 1.06);
-			win.setAttributes(params);
+			// high, and a 864x515 window. Without a decodable first frame it keeps its own size.
+			if (bitmap != null) {
+				AdLog.info("视频第一针信息", "宽=" + bitmap.getWidth() + "  高=" + bitmap.getHeight());
+				double sWidth = view.screenWidth * 0.8;
+				double scale = (bitmap.getWidth() / sWidth);
+				double changeHeight = (bitmap.getHeight() / scale);
+				params.width = (int) (view.screenWidth * 0.8);
+				params.height = (int) (changeHeight * 1.06);
+				win.setAttributes(params);
+			}
 			// The countdown thread gets the close view so it can show the remaining seconds on it.
 			new Thread(new CountdownTask(this, close)).start();
 		}

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 
 import com.adsdk.core.listener.AdListener;
 import com.adsdk.core.listener.DestroyListener;
+import com.adsdk.core.listener.PauseListener;
 import com.adsdk.core.listener.ResumeListener;
 import com.adsdk.core.listener.StartListener;
 import com.adsdk.core.util.AdPreferences;
@@ -42,7 +43,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
 
 import stubs.AdServer;
 
@@ -172,6 +176,9 @@ public class AdSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("ready", "close"), events);
         assertFalse(dialog.isShowing());
+        // Shown again with no first frame decoded, the dialog keeps its own size; its countdown ends with it.
+        ShadowMediaMetadataRetriever.reset();
+        countdownEndsWhenClosed("CountdownTask", () -> ad.show2(activity), () -> ShadowDialog.getLatestDialog().dismiss());
     }
 
     @Test
@@ -205,5 +212,74 @@ public class AdSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("shown", "clicked", "closed"), events);
         assertEquals(View.GONE, paster.getVisibility());
+    }
+
+    @Test
+    public void videoAdsCountdownsEndWhenTheirDialogIsDismissedOrTheirViewRemoved() throws Exception {
+        // No first frame is decoded: the dialog keeps its own size.
+        PlainInterstitialVideoAd plain = new PlainInterstitialVideoAd(activity, "pad_app", "pad_video", 1280, 800);
+        countdownEndsWhenClosed("PlainCountdownTask", () -> plain.show3(activity), () -> ShadowDialog.getLatestDialog().dismiss());
+
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RelativeLayout container = new RelativeLayout(activity);
+        activity.setContentView(container);
+        PasterVideoAdView paster = new PasterVideoAdView(activity, "pad_app", "pad_paster", 1280, 720);
+        container.addView(paster);
+        await(() -> !"".equals(paster.videoUrl));
+        countdownEndsWhenClosed("CountdownPoller", paster::play, () -> container.removeView(paster));
+    }
+
+    @Test
+    public void bannerAndInterstitialReportFailureForAnEmptyAnswerAMissingCreativeOrOneThatIsNoImage() throws Exception {
+        storeBanner(640, 100);  // a size with no ad: empty answer
+        await(() -> events.contains("failed"));
+        server.stop();
+        server = new AdServer(new File("src/test/resources/unusable-ad")).start();
+        events.clear();
+        storeBanner(1280, 200);  // its creative is missing: an error status
+        await(() -> events.contains("failed"));
+        events.clear();
+        InterstitialAdView image = new InterstitialAdView(activity, "pad_app", "pad_interstitial", 1024, 768);
+        image.setListener(new PauseListener() {
+            public void onAdReady() { events.add("ready"); }
+            public void onAdClosed() { events.add("closed"); }
+            public void onAdFailed() { events.add("failed"); }
+            public void onAdClicked() { events.add("clicked"); }
+        });
+        image.requestAd();  // its creative is no image
+        await(() -> events.contains("failed"));
+    }
+
+    /** The store banner of the given size, as StoreFragment builds it. */
+    private void storeBanner(int width, int height) {
+        RelativeLayout container = new RelativeLayout(activity);
+        activity.setContentView(container);
+        AdImageData banner = new AdImageData(activity, "pad_app", "pad_banner", width, height);
+        container.addView(banner);
+        banner.setListener(new StartListener() {
+            public void onAdReady() { events.add("ready"); }
+            public void onAdFailed() { events.add("failed"); }
+            public void onAdClicked() { events.add("clicked"); }
+            public void onAdCancel() { events.add("cancel"); }
+        });
+        banner.buildViews();
+    }
+
+    /** The live threads running the SDK's runnable of that name. */
+    private static Set<Thread> running(String runnable) {
+        return Thread.getAllStackTraces().entrySet().stream().filter(thread -> Arrays.stream(thread.getValue())
+                .anyMatch(frame -> frame.getClassName().equals("com.c.a.fullscreen." + runnable))).map(Map.Entry::getKey).collect(Collectors.toSet());
+    }
+
+    /** Shows a video ad, awaits the countdown thread that showing starts, closes the ad and awaits that thread's end. */
+    private static void countdownEndsWhenClosed(String runnable, Runnable show, Runnable close) throws Exception {
+        Set<Thread> before = running(runnable);
+        show.run();
+        await(() -> !before.containsAll(running(runnable)));
+        Set<Thread> started = running(runnable);
+        started.removeAll(before);
+        close.run();
+        await(() -> started.stream().noneMatch(Thread::isAlive));
     }
 }
