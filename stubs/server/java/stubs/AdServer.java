@@ -2,20 +2,31 @@ package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
- * Stand-in for the ad server, which cannot be had here: it listens on 127.0.0.1 at the port the
- * ad SDK names (9988; its host names reach this machine through the hosts file stubs/server/hosts).
+ * Stand-in for the ad server, which cannot be had here: it listens over HTTPS on 127.0.0.1 at the
+ * port the ad SDK names (9988; its host names reach this machine through the hosts file
+ * stubs/server/hosts). Its certificate, self-signed for those host names, localhost and 127.0.0.1,
+ * is in stubs/server/ad/adserver.p12 (PKCS12, password changeit), which the tests' JVM takes as its
+ * trust store.
  * A bid request (a POST to any path ending in /bidding/ssp/process) is answered by its slot's type
  * and size from its data folder stubs/server/ad: ad.json lists each slot (adSlotType, width,
  * height) with its creative (an image, or the placeholder video for a video slot), click target
@@ -25,15 +36,26 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class AdServer {
 	public static final int PORT = 9988;
+	private static final char[] PASSWORD = "changeit".toCharArray();
 
 	private final File dataDir;
 	private final HttpServer server;
 	private final AtomicInteger bids = new AtomicInteger();
 	private final AtomicInteger impressions = new AtomicInteger();
 
-	public AdServer(File dataDir) throws IOException {
+	public AdServer(File dataDir) throws IOException, GeneralSecurityException {
 		this.dataDir = dataDir;
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (FileInputStream in = new FileInputStream(new File(dataDir, "adserver.p12"))) {
+			keys.load(in, PASSWORD);
+		}
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(keys, PASSWORD);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(keyManagers.getKeyManagers(), null, null);
+		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(tls));
+		this.server = server;
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.createContext("/", this::handle);
 	}
@@ -58,7 +80,7 @@ public class AdServer {
 	private void handle(HttpExchange exchange) throws IOException {
 		try {
 			String path = exchange.getRequestURI().getPath();
-			String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
+			String base = "https://" + exchange.getRequestHeaders().getFirst("Host");
 			JSONArray ads = new JSONArray(new String(Files.readAllBytes(new File(dataDir, "ad.json").toPath()), "UTF-8"));
 			if ("POST".equals(exchange.getRequestMethod()) && path.endsWith("/bidding/ssp/process")) {
 				JSONObject slot = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"))

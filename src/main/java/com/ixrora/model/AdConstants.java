@@ -2,7 +2,7 @@ package com.ixrora.model;
 
 public class AdConstants {
 	
-	public static final String SSP_PROCESS_URL = "http://ssp.adserver.example:9988/ad-manager/bidding/ssp/process";
+	public static final String SSP_PROCESS_URL = "https://ssp.adserver.example:9988/ad-manager/bidding/ssp/process";
 	
 	public static final String SSP_TEST_PROCESS_URL = "http://192.168.10.45:9988/ad-manager/bidding/ssp/process";
 	

@@ -174,7 +174,7 @@ public class SplashAdView extends RelativeLayout {
             e.printStackTrace();
         }
         if (NetworkUtil.isNetworkConnected(activity)) {
-            HttpUtils.getWithBody("http://ssp.example:9988/ad-ssp-manager/bidding/ssp/process", requestJson.toString(), new AdResponseListener(this));
+            HttpUtils.getWithBody("https://ssp.example:9988/ad-ssp-manager/bidding/ssp/process", requestJson.toString(), new AdResponseListener(this));
         } else {
             handler.sendEmptyMessage(4);
         }
