@@ -57,7 +57,7 @@ public class InstalledAppLoader {
             String pkgName = ri.activityInfo.packageName;
 
             CharSequence label = ri.loadLabel(pm);
-            String appLabel = (String) label;
+            String appLabel = label.toString();
             Drawable icon = ri.loadIcon(pm);
 
             // An explicit component makes the intent start exactly this activity.

@@ -134,6 +134,7 @@ public class AdImageData extends RelativeLayout {
         } else if (7 == position) {
             adViewLayout.addRule(ALIGN_PARENT_TOP);
         }
+        setLayoutParams(adViewLayout);
 
         adImageView = new ImageView(hostActivity);
         adImageView.setOnClickListener(new BannerUrlClickListener(selfRef));

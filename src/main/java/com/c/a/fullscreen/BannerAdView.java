@@ -19,7 +19,9 @@ import org.json.JSONObject;
 
 import com.adsdk.core.util.AdLog;
 import com.adsdk.core.util.AdRequestFactory;
+import com.adsdk.core.util.HttpUtils;
 import com.adsdk.core.util.NetworkUtil;
+import com.ixrora.model.AdConstants;
 import com.ixrora.model.BidJsonBuilder;
 import com.ixrora.model.BidRequest;
 import com.adsdk.core.listener.StartListener;
@@ -240,9 +242,12 @@ public class BannerAdView extends RelativeLayout {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // When offline, message 4 reports the failure and hides the banner.
+        // When offline, message 4 reports the failure and hides the banner. Otherwise the request
+        // is sent, and BannerBidCallback takes the answer and fetches its creative.
         if (!NetworkUtil.isNetworkConnected(activity)) {
             handler.sendEmptyMessage(4);
+        } else {
+            HttpUtils.getWithBody(AdConstants.SSP_PROCESS_URL, requestJson.toString(), new BannerBidCallback(this));
         }
     }
 

@@ -39,7 +39,7 @@ public class InterstitialVideoAd {
     private static String slotId = "";
     private static String appId = ""; 
 
-    private static boolean isLoading = false;
+    static boolean isLoading = false;
     static boolean ready = false;
 
     DestroyListener adListener;
@@ -71,7 +71,7 @@ public class InterstitialVideoAd {
     static boolean showCloseButton = true;
     static boolean showTopLabel = true;
     static boolean showBottomLabel = true;
-    String videoPath;
+    String videoPath = "";
 
     String brandText;
 
@@ -102,7 +102,7 @@ public class InterstitialVideoAd {
     /**
      * Builds the bid request JSON, prunes cached video files, sets videoPath and, with a network,
      * sends the request; VideoResponseCallback fetches the video into videoPath. While isLoading
-     * is set, this only logs.
+     * is set, this only logs; it is cleared when the load ends (offline, answered or failed).
      */
     public void preload() {
         AdLog.log("预加载视频广告");
@@ -132,6 +132,7 @@ public class InterstitialVideoAd {
             // videoPath is still set below.
             if (!NetworkUtil.isNetworkConnected(activity)) {
                 // no Network connection at all
+                isLoading = false;
                 if(adListener!=null) {
                     adListener.onAdFailed();
                 }
@@ -183,6 +184,7 @@ public class InterstitialVideoAd {
                         break;
                     }
                 }
+                cacheStep = nextCacheStep;
             }
             // This runs whether or not a network was found, and nothing checks that the file
             // exists. Adding to "" turns the File into its path string.

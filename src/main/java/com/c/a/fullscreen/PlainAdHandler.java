@@ -7,7 +7,7 @@ import com.adsdk.core.util.AdLog;
 
 /**
  * Relays status codes to the ad's listener on the looper of the thread that built the ad. Codes 2
- * and 3 both report ready, 4 reports failure, and any other code is ignored.
+ * and 3 both report ready (and set isReady), 4 reports failure, and any other code is ignored.
  */
 class PlainAdHandler extends Handler {
     final PlainInterstitialVideoAd view;
@@ -21,6 +21,7 @@ class PlainAdHandler extends Handler {
         switch (message.what) {
             // Only this code logs when no listener is set.
             case 2:
+                PlainInterstitialVideoAd.ready = true;
                 if (view.adListener != null) {
                     view.adListener.onAdReady();
                 } else {
@@ -28,6 +29,7 @@ class PlainAdHandler extends Handler {
                 }
                 break;
             case 3:
+                PlainInterstitialVideoAd.ready = true;
                 if(view.adListener!=null) {
                     view.adListener.onAdReady();
                 }

@@ -27,7 +27,7 @@ public class PlainInterstitialVideoAd {
     private static String slotId = "";
     private static String appId = "";
 
-    private static boolean ready = false;
+    static boolean ready = false;
 
 
     DestroyListener adListener;

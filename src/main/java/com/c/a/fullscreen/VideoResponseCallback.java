@@ -8,7 +8,8 @@ import com.adsdk.core.util.StorageFileUtil;
 
 /**
  * Reads the interstitial video's bid answer and fetches its video into the path the dialog plays;
- * the ad is then ready (message 2). An empty answer (no ad) or a failure is message 4.
+ * the ad is then ready (message 2). An empty answer (no ad) or a failure is message 4. Either
+ * way the load has ended, so the next preload sends again.
  */
 class VideoResponseCallback implements AdLoadListener {
     final InterstitialVideoAd view;
@@ -26,6 +27,7 @@ class VideoResponseCallback implements AdLoadListener {
             view.brandText = resp.getString("creativeSource");
             StorageFileUtil.saveVideo(resp.getString("creativeUrl"), view.videoPath);
             InterstitialVideoAd.ready = true;
+            InterstitialVideoAd.isLoading = false;
             view.handler.sendEmptyMessage(2);
         } catch (Exception e) {
             onError(e);
@@ -35,6 +37,7 @@ class VideoResponseCallback implements AdLoadListener {
     @Override
     public void onError(Exception e) {
         AdLog.error("InterstitialVideoAdView", "no video: " + e);
+        InterstitialVideoAd.isLoading = false;
         view.handler.sendEmptyMessage(4);
     }
 }

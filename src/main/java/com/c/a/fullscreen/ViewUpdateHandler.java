@@ -24,8 +24,10 @@ class ViewUpdateHandler extends Handler {
         switch (message.what) {
             case 2:
                 // The view takes the screen width and the static scaledHeight before it becomes
-                // visible.
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(view.screenWidth, AdImageData.scaledHeight);
+                // visible, keeping the position rule that buildViews gave it.
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                params.width = view.screenWidth;
+                params.height = AdImageData.scaledHeight;
                 view.setLayoutParams(params);
                 view.selfRef.setVisibility(View.VISIBLE);
                 view.adImageView.setBackground(new BitmapDrawable(view.getResources(), view.adBitmap));

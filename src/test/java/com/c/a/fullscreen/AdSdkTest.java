@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -24,6 +29,8 @@ import com.adsdk.core.listener.PauseListener;
 import com.adsdk.core.listener.ResumeListener;
 import com.adsdk.core.listener.StartListener;
 import com.adsdk.core.util.AdPreferences;
+import com.adsdk.core.util.InstalledAppLoader;
+import com.ixrora.model.MenuItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,6 +156,7 @@ public class AdSdkTest {
         await(() -> events.contains("ready"));
         assertEquals("cancel", events.get(0));
         assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
         await(() -> server.impressions() == 1);
     }
 
@@ -174,11 +182,65 @@ public class AdSdkTest {
         ViewGroup layout = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         layout.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("ready", "close"), events);
         assertFalse(dialog.isShowing());
+        // show2 also prepares the next ad, which is ready once fetched.
+        await(() -> events.size() == 3);
+        assertEquals(Arrays.asList("close", "ready", "ready"), events.stream().sorted().collect(Collectors.toList()));
+        assertEquals(2, server.bids());
         // Shown again with no first frame decoded, the dialog keeps its own size; its countdown ends with it.
         ShadowMediaMetadataRetriever.reset();
         countdownEndsWhenClosed("CountdownTask", () -> ad.show2(activity), () -> ShadowDialog.getLatestDialog().dismiss());
+    }
+
+    @Test
+    public void bannerViewSendsItsBidThenShowsTheCreativeWithItsLabel() throws Exception {
+        RelativeLayout container = new RelativeLayout(activity);
+        activity.setContentView(container);
+        BannerAdView banner = new BannerAdView(activity, "pad_app", "pad_banner", 1280, 200);
+        container.addView(banner);
+        banner.setListener(new StartListener() {
+            public void onAdReady() { events.add("ready"); }
+            public void onAdFailed() { events.add("failed"); }
+            public void onAdClicked() { events.add("clicked"); }
+            public void onAdCancel() { events.add("cancel"); }
+        });
+        banner.show();
+        await(() -> events.contains("ready"));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("示例横幅广告", banner.brandLabel.getText().toString());
+    }
+
+    @Test
+    public void interstitialVideoLoadsAgainOnceItsLoadEndedAndOneMadeWhileLoadingFailsToShow() throws Exception {
+        DestroyListener listener = new DestroyListener() {
+            public void onAdReady() { events.add("ready"); }
+            public void onAdFailed() { events.add("failed"); }
+            public void onAdClose() { events.add("close"); }
+            public void onAdClick() { events.add("click"); }
+        };
+        new InterstitialVideoAd(activity, "pad_app", "pad_video", 1280, 800).setListener(listener);
+        InterstitialVideoAd meanwhile = new InterstitialVideoAd(activity, "pad_app", "pad_video", 1280, 800);
+        meanwhile.setListener(listener);
+        meanwhile.show2(activity);
+        await(() -> events.contains("ready"));
+        new InterstitialVideoAd(activity, "pad_app", "pad_video", 1280, 800).setListener(listener);
+        await(() -> events.size() == 3);
+        assertEquals(Arrays.asList("failed", "ready", "ready"), events);
+        assertEquals(2, server.bids());
+    }
+
+    @Test
+    public void launchableAppsAreListedWhenALabelIsStyledText() {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.applicationInfo = new ApplicationInfo();
+        app.activityInfo.packageName = "com.example.reader";
+        app.activityInfo.name = "com.example.reader.Main";
+        app.nonLocalizedLabel = Html.fromHtml("<b>阅读</b>");
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app);
+        List<?> apps = InstalledAppLoader.loadLaunchableApps(activity);
+        assertEquals("阅读", ((MenuItem) apps.get(apps.size() - 1)).getTitle());
     }
 
     @Test
