@@ -26,7 +26,7 @@ import javax.net.ssl.SSLContext;
  * port the ad SDK names (9988; its host names reach this machine through the hosts file
  * stubs/server/hosts). Its certificate, self-signed for those host names, localhost and 127.0.0.1,
  * is in stubs/server/ad/adserver.p12 (PKCS12, password changeit), which the tests' JVM takes as its
- * trust store.
+ * trust store; the server reads its key from that same trust store, whatever data folder it is given.
  * A bid request (a POST to any path ending in /bidding/ssp/process) is answered by its slot's type
  * and size from its data folder stubs/server/ad: ad.json lists each slot (adSlotType, width,
  * height) with its creative (an image, or the placeholder video for a video slot), click target
@@ -46,7 +46,7 @@ public class AdServer {
 	public AdServer(File dataDir) throws IOException, GeneralSecurityException {
 		this.dataDir = dataDir;
 		KeyStore keys = KeyStore.getInstance("PKCS12");
-		try (FileInputStream in = new FileInputStream(new File(dataDir, "adserver.p12"))) {
+		try (FileInputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
 			keys.load(in, PASSWORD);
 		}
 		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
