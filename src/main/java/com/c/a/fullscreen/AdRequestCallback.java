@@ -57,6 +57,7 @@ class AdRequestCallback implements AdLoadListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.adView.handler.sendEmptyMessage(4);
         }
 
     }

@@ -40,6 +40,7 @@ class AdResponseListener implements AdLoadListener {
              }
          } catch (Exception e) {
              e.printStackTrace();
+             outer.handler.sendEmptyMessage(4);
          }
     }
 
