@@ -72,6 +72,18 @@ public class AdSdkTest {
         public void onAdFailed() { events.add("failed"); }
         public void onAdClicked() { events.add("clicked"); }
     };
+    private final StartListener bannerListener = new StartListener() {
+        public void onAdReady() { events.add("ready"); }
+        public void onAdFailed() { events.add("failed"); }
+        public void onAdClicked() { events.add("clicked"); }
+        public void onAdCancel() { events.add("cancel"); }
+    };
+    private final DestroyListener videoListener = new DestroyListener() {
+        public void onAdReady() { events.add("ready"); }
+        public void onAdFailed() { events.add("failed"); }
+        public void onAdClose() { events.add("close"); }
+        public void onAdClick() { events.add("click"); }
+    };
 
     @Before
     public void start() throws Exception {
@@ -141,18 +153,7 @@ public class AdSdkTest {
 
     @Test
     public void storeBannerShowsTheCreativeAndReportsTheImpression() throws Exception {
-        // As StoreFragment shows its banner: added to its container, then built.
-        RelativeLayout container = new RelativeLayout(activity);
-        activity.setContentView(container);
-        AdImageData banner = new AdImageData(activity, "pad_app", "pad_banner", 1280, 200);
-        container.addView(banner);
-        banner.setListener(new StartListener() {
-            public void onAdReady() { events.add("ready"); }
-            public void onAdFailed() { events.add("failed"); }
-            public void onAdClicked() { events.add("clicked"); }
-            public void onAdCancel() { events.add("cancel"); }
-        });
-        banner.buildViews();
+        AdImageData banner = storeBanner(1280, 200);
         await(() -> events.contains("ready"));
         assertEquals("cancel", events.get(0));
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -163,12 +164,7 @@ public class AdSdkTest {
     @Test
     public void interstitialVideoIsFetchedThenShownInItsDialogAndClosedOnce() throws Exception {
         InterstitialVideoAd ad = new InterstitialVideoAd(activity, "pad_app", "pad_video", 1280, 800);
-        ad.setListener(new DestroyListener() {
-            public void onAdReady() { events.add("ready"); }
-            public void onAdFailed() { events.add("failed"); }
-            public void onAdClose() { events.add("close"); }
-            public void onAdClick() { events.add("click"); }
-        });
+        ad.setListener(videoListener);
         await(() -> events.contains("ready"));
         assertEquals(1, server.bids());
         assertEquals(new File(Environment.getExternalStorageDirectory(), "xingchendata/promo.mp4").getPath(), ad.videoPath);
@@ -198,12 +194,7 @@ public class AdSdkTest {
         activity.setContentView(container);
         BannerAdView banner = new BannerAdView(activity, "pad_app", "pad_banner", 1280, 200);
         container.addView(banner);
-        banner.setListener(new StartListener() {
-            public void onAdReady() { events.add("ready"); }
-            public void onAdFailed() { events.add("failed"); }
-            public void onAdClicked() { events.add("clicked"); }
-            public void onAdCancel() { events.add("cancel"); }
-        });
+        banner.setListener(bannerListener);
         banner.show();
         await(() -> events.contains("ready"));
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -212,18 +203,12 @@ public class AdSdkTest {
 
     @Test
     public void interstitialVideoLoadsAgainOnceItsLoadEndedAndOneMadeWhileLoadingFailsToShow() throws Exception {
-        DestroyListener listener = new DestroyListener() {
-            public void onAdReady() { events.add("ready"); }
-            public void onAdFailed() { events.add("failed"); }
-            public void onAdClose() { events.add("close"); }
-            public void onAdClick() { events.add("click"); }
-        };
-        new InterstitialVideoAd(activity, "pad_app", "pad_video", 1280, 800).setListener(listener);
+        new InterstitialVideoAd(activity, "pad_app", "pad_video", 1280, 800).setListener(videoListener);
         InterstitialVideoAd meanwhile = new InterstitialVideoAd(activity, "pad_app", "pad_video", 1280, 800);
-        meanwhile.setListener(listener);
+        meanwhile.setListener(videoListener);
         meanwhile.show2(activity);
         await(() -> events.contains("ready"));
-        new InterstitialVideoAd(activity, "pad_app", "pad_video", 1280, 800).setListener(listener);
+        new InterstitialVideoAd(activity, "pad_app", "pad_video", 1280, 800).setListener(videoListener);
         await(() -> events.size() == 3);
         assertEquals(Arrays.asList("failed", "ready", "ready"), events);
         assertEquals(2, server.bids());
@@ -313,19 +298,15 @@ public class AdSdkTest {
         await(() -> events.contains("failed"));
     }
 
-    /** The store banner of the given size, as StoreFragment builds it. */
-    private void storeBanner(int width, int height) {
+    /** The store banner of the given size, as StoreFragment shows it: added to its container, then built. */
+    private AdImageData storeBanner(int width, int height) {
         RelativeLayout container = new RelativeLayout(activity);
         activity.setContentView(container);
         AdImageData banner = new AdImageData(activity, "pad_app", "pad_banner", width, height);
         container.addView(banner);
-        banner.setListener(new StartListener() {
-            public void onAdReady() { events.add("ready"); }
-            public void onAdFailed() { events.add("failed"); }
-            public void onAdClicked() { events.add("clicked"); }
-            public void onAdCancel() { events.add("cancel"); }
-        });
+        banner.setListener(bannerListener);
         banner.buildViews();
+        return banner;
     }
 
     /** The live threads running the SDK's runnable of that name. */

@@ -207,10 +207,7 @@ public class StartTest {
 
     @Test
     public void aCommentSentThenTheDetailClosedIsStillConfirmed() throws Exception {
-        UserInfo stored = new UserInfo();
-        stored.setAccountName("tester");
-        stored.setPassword("123456");
-        AccountHelper.saveUser(app, stored);
+        storeUser("123456");
         HomeActivity home = home(launch());
         DialogFragment detail = openDetail(home, 0);
         detail.getDialog().findViewById(R.id.text_review).performClick();
@@ -385,10 +382,7 @@ public class StartTest {
 
     @Test
     public void aStoredUserTheServerRejectsIsClearedAndTheAppSignsInWithoutOne() throws Exception {
-        UserInfo stored = new UserInfo();
-        stored.setAccountName("tester");
-        stored.setPassword("wrong-password");
-        AccountHelper.saveUser(app, stored);
+        storeUser("wrong-password");
 
         home(launch());
         assertEquals("", AccountHelper.loadUser(app).getAccountName());
@@ -431,5 +425,13 @@ public class StartTest {
         await(() -> home.findViewById(R.id.account_user_account) != null);
         assertTrue(((TextView) home.findViewById(R.id.account_user_account)).getText().toString().endsWith("newreader"));
         assertEquals("newreader", AccountHelper.loadUser(app).getAccountName());
+    }
+
+    /** The stored account "tester" with the given password, as a sign-in saved it. */
+    private void storeUser(String password) {
+        UserInfo stored = new UserInfo();
+        stored.setAccountName("tester");
+        stored.setPassword(password);
+        AccountHelper.saveUser(app, stored);
     }
 }
