@@ -343,8 +343,9 @@ public class BookShelfFragment extends BaseFragment {
 				
 				boolean pending = hasDownloadsPending();
 				boolean reading = refreshProgressState();
-				int running = DownloadManager.getInstance(getActivity()).getActiveCount();
-				if (!pending && !reading && DownloadManager.getInstance(getActivity()).getTasks().isEmpty()) {
+				DownloadManager downloads = DownloadManager.getInstance(getActivity());
+				int running = downloads.getActiveCount();
+				if (!pending && !reading && downloads.getTasks().isEmpty()) {
 					continue;
 				}
 				

@@ -99,11 +99,11 @@ public class FeedbackFragment extends BaseFragment {
         }
         InputMethodManager manager = (InputMethodManager) getActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        if (this.getActivity().getCurrentFocus() == null) {
+        View focus = this.getActivity().getCurrentFocus();
+        if (focus == null) {
             return;
         }
-        manager.hideSoftInputFromWindow(
-                this.getActivity().getCurrentFocus().getWindowToken(), 0);
+        manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
     @Override
