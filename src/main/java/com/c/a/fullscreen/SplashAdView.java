@@ -104,7 +104,7 @@ public class SplashAdView extends RelativeLayout {
 
     private void buildViews() {
         adImageView=new ImageView(activity);//创建一个imageView对象
-        adImageView.setOnClickListener(new ClickUrlListener2(this));
+        adImageView.setOnClickListener(new SplashClickListener(this));
         BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), adBitmap);
         adImageView.setBackground(bitmapDrawable);//设置ImageView的图片为广告图片
 
@@ -122,7 +122,7 @@ public class SplashAdView extends RelativeLayout {
         skipButton.setTextSize(15);
         skipButton.setTextColor(Color.parseColor("#ffffff"));
         skipButton.setSingleLine(true);
-        skipButton.setOnClickListener(new HandlerClickListener(this));//设置监听器
+        skipButton.setOnClickListener(new SplashSkipClickListener(this));//设置监听器
         if (showSkipButton) {
             addView(skipButton);
         }

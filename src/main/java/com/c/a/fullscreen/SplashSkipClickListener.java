@@ -2,8 +2,8 @@ package com.c.a.fullscreen;
 
 import android.view.View;
 
-class HandlerClickListener implements View.OnClickListener {
-    HandlerClickListener(SplashAdView outer) {
+class SplashSkipClickListener implements View.OnClickListener {
+    SplashSkipClickListener(SplashAdView outer) {
         this.outer = outer;
     }
 

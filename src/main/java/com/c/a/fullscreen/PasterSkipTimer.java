@@ -6,11 +6,11 @@ import android.os.CountDownTimer;
  * Skip countdown: it updates the close button label on every tick and closes the ad through
  * message 3 when the time runs out.
  */
-class SkipCountDownTimer2 extends CountDownTimer {
+class PasterSkipTimer extends CountDownTimer {
     final PasterVideoAdView owner;
 
-    public SkipCountDownTimer2(PasterVideoAdView pasterVideoAdView, long millisInFuture,
-                               long countDownInterval) {
+    public PasterSkipTimer(PasterVideoAdView pasterVideoAdView, long millisInFuture,
+                           long countDownInterval) {
         super(millisInFuture, countDownInterval);
         owner = pasterVideoAdView;
     }

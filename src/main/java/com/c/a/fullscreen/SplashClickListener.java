@@ -7,8 +7,8 @@ import android.view.View;
 import com.adsdk.core.util.AdLog;
 import com.adsdk.core.util.NetworkUtil;
 
-class ClickUrlListener2 implements View.OnClickListener {
-    ClickUrlListener2(SplashAdView outer) {
+class SplashClickListener implements View.OnClickListener {
+    SplashClickListener(SplashAdView outer) {
         this.outer = outer;
     }
 

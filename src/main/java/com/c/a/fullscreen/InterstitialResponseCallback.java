@@ -11,10 +11,10 @@ import org.json.JSONObject;
 import com.adsdk.core.util.AdLoadListener;
 import com.adsdk.core.util.AdLog;
 
-class IpResponseHandler implements AdLoadListener {
+class InterstitialResponseCallback implements AdLoadListener {
     final InterstitialAdView adView;
 
-    IpResponseHandler(InterstitialAdView context) {
+    InterstitialResponseCallback(InterstitialAdView context) {
         this.adView = context;
     }
 
