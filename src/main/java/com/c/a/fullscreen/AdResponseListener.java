@@ -18,11 +18,11 @@ class AdResponseListener implements AdLoadListener {
              if (!(strResult == null || strResult.isEmpty())) {
                  JSONObject adInfo = new JSONObject(strResult);
                  AdLog.info("FullscreenAdViewNew", "strResult返回值" + strResult);
-                 outer.slotTag =  adInfo.getString("creativeUrl");
-                 String cacheAdTag = (String) AdPreferences.get(outer.activity, "FullscreenAdViewImgUrl", "");
-                 if ("".equals(cacheAdTag) || cacheAdTag.equals(outer.slotTag)) {
+                 outer.creativeUrl =  adInfo.getString("creativeUrl");
+                 String cachedCreativeUrl = (String) AdPreferences.get(outer.activity, "FullscreenAdViewImgUrl", "");
+                 if ("".equals(cachedCreativeUrl) || cachedCreativeUrl.equals(outer.creativeUrl)) {
                      outer.showUrl = adInfo.getString("showUrl");
-                     outer.adTitle = adInfo.getString("targetUrl");
+                     outer.clickUrl = adInfo.getString("targetUrl");
                      outer.sourceText = adInfo.getString("creativeSource");
                      outer.adBitmap = FullscreenFileUtil.loadFullscreenImage();
                      if (outer.adBitmap == null) {

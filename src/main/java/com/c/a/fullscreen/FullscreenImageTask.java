@@ -18,10 +18,10 @@ class FullscreenImageTask extends Thread {
     @Override
     public void run() {
         try {
-            if (fullscreenAd.slotTag == null) {
+            if (fullscreenAd.creativeUrl == null) {
                 AdLog.error("FullscreenAdViewNew", "imgurl==null");
             } else {
-                java.net.URL imUrl = new java.net.URL(fullscreenAd.slotTag);
+                java.net.URL imUrl = new java.net.URL(fullscreenAd.creativeUrl);
                 java.net.HttpURLConnection conn = (java.net.HttpURLConnection) imUrl.openConnection();
                 int code = conn.getResponseCode();
                 if (code == 200) {
@@ -36,7 +36,7 @@ class FullscreenImageTask extends Thread {
 
                     //本地化图片
                     FullscreenFileUtil.saveFullscreenImage(fullscreenAd.adBitmap);
-                    AdPreferences.put(fullscreenAd.activity, "FullscreenAdViewImgUrl", fullscreenAd.slotTag);
+                    AdPreferences.put(fullscreenAd.activity, "FullscreenAdViewImgUrl", fullscreenAd.creativeUrl);
                     AdLog.info("FullscreenAdViewNew", "本地化图片图片储存成功");
 
                 } else {

@@ -41,8 +41,7 @@ public class SplashAdView extends RelativeLayout {
     String clickUrl;//广告点击之后跳转的页面
     String showUrl;//广告创作单元曝光通知链接
     String sourceText;
-    String slotTag;//广告创意图片的地址
-    String adTitle;
+    String creativeUrl;//广告创意图片的地址
     private String slotId;
     private int adWidth;
     private int adHeight;

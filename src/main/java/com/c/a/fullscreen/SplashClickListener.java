@@ -14,9 +14,9 @@ class SplashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdLog.info("FullscreenAdViewNew", "--clickUrl--" + outer.adTitle);
+        AdLog.info("FullscreenAdViewNew", "--clickUrl--" + outer.clickUrl);
         if (NetworkUtil.isNetworkConnected(outer.activity)) {
-            Uri uri = Uri.parse(outer.adTitle);
+            Uri uri = Uri.parse(outer.clickUrl);
             Intent it = new Intent("android.intent.action.VIEW", uri);
             it.addCategory(Intent.CATEGORY_BROWSABLE);
             it.setComponent(null);
