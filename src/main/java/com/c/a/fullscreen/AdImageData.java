@@ -27,9 +27,9 @@ import com.adsdk.core.util.NetworkUtil;
 
 public class AdImageData extends RelativeLayout {
     String defaultImageUrl = "https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=446129991,1753863499&fm=23&gp=0.jpg";
-    protected String imageSrc;
+    protected String creativeSource;
     public URL imageUrl;
-    String cachedText;
+    String showUrl;
     public String adId;
     public String targetUrl;
     int screenWidth, screenHeight ;

@@ -33,13 +33,13 @@ class BannerResponseCallback implements AdLoadListener {
             owner.defaultImageUrl = result
                     .getString("creativeUrl");
             owner.targetUrl = result.getString("targetUrl");
-            owner.imageSrc = result.getString("creativeSource");
-            owner.cachedText = result.getString("showUrl");
+            owner.creativeSource = result.getString("creativeSource");
+            owner.showUrl = result.getString("showUrl");
 
             AdLog.info("imgurl", owner.defaultImageUrl);
             AdLog.info("clickUrl", owner.targetUrl);
-            AdLog.info("creativeSource", owner.imageSrc);
-            AdLog.info("showUrl", owner.cachedText);
+            AdLog.info("creativeSource", owner.creativeSource);
+            AdLog.info("showUrl", owner.showUrl);
 
             if (owner.defaultImageUrl == null) {
                 AdLog.warn("imgurl", "imgurl==null");

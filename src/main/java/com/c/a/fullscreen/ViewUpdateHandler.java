@@ -33,13 +33,13 @@ class ViewUpdateHandler extends Handler {
                 view.adImageView.setBackground(new BitmapDrawable(view.getResources(), view.adBitmap));
                 // The literal string "null" counts as no source, so the provider label keeps its
                 // text.
-                if (view.imageSrc != null && !"null".equals(view.imageSrc)) {
-                    view.providerLabel.setText(view.imageSrc);
+                if (view.creativeSource != null && !"null".equals(view.creativeSource)) {
+                    view.providerLabel.setText(view.creativeSource);
                     AdLog.log("重新设置广告信息");
                 }
 
-                // cachedText is requested through HttpUtils before onAdReady is called.
-                HttpUtils.get(view.cachedText, null);
+                // showUrl is requested through HttpUtils before onAdReady is called.
+                HttpUtils.get(view.showUrl, null);
                 if (view.listener != null) {
                     view.listener.onAdReady();
                 }
