@@ -12,8 +12,8 @@ import com.adsdk.core.util.AdLog;
 class AdHandler extends Handler {
     final InterstitialVideoAd view;
 
-    AdHandler(InterstitialVideoAd adImageData) {
-        this.view = adImageData;
+    AdHandler(InterstitialVideoAd ad) {
+        this.view = ad;
     }
 
     public void handleMessage(Message message) {

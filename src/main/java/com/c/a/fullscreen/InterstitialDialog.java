@@ -18,10 +18,10 @@ public class InterstitialDialog extends Dialog {
     final InterstitialAdView adView;
     Activity activity;
 
-    public InterstitialDialog(InterstitialAdView context, Activity mContext) {
-        super(mContext);
-        adView = context;
-        this.activity = mContext;
+    public InterstitialDialog(InterstitialAdView adView, Activity activity) {
+        super(activity);
+        this.adView = adView;
+        this.activity = activity;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 

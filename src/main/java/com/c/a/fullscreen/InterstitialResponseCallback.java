@@ -14,8 +14,8 @@ import com.adsdk.core.util.AdLog;
 class InterstitialResponseCallback implements AdLoadListener {
     final InterstitialAdView adView;
 
-    InterstitialResponseCallback(InterstitialAdView context) {
-        this.adView = context;
+    InterstitialResponseCallback(InterstitialAdView adView) {
+        this.adView = adView;
     }
 
     @Override

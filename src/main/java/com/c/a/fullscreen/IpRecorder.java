@@ -15,8 +15,8 @@ class IpRecorder implements Runnable {
 
     private final Activity activity;
 
-    IpRecorder(InterstitialVideoAd adImageData, Activity activity) {
-        this.view = adImageData;
+    IpRecorder(InterstitialVideoAd ad, Activity activity) {
+        this.view = ad;
         this.activity = activity;
     }
 

@@ -12,8 +12,8 @@ import com.adsdk.core.util.AdLog;
 class PlainAdHandler extends Handler {
     final PlainInterstitialVideoAd view;
 
-    PlainAdHandler(PlainInterstitialVideoAd adImageData) {
-        this.view = adImageData;
+    PlainAdHandler(PlainInterstitialVideoAd ad) {
+        this.view = ad;
     }
 
     public void handleMessage(Message message) {

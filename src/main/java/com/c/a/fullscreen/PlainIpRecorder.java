@@ -15,8 +15,8 @@ class PlainIpRecorder implements Runnable {
 
     private final Activity activity;
 
-    PlainIpRecorder(PlainInterstitialVideoAd adImageData, Activity activity) {
-        this.view = adImageData;
+    PlainIpRecorder(PlainInterstitialVideoAd ad, Activity activity) {
+        this.view = ad;
         this.activity = activity;
     }
 
