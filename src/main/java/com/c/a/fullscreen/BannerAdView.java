@@ -185,20 +185,20 @@ public class BannerAdView extends RelativeLayout {
             adContainer.addView(closeButton);
         }
         // 广告
-        TextView closeGridData = new TextView(activity);
-        RelativeLayout.LayoutParams closeGridDataLp = new RelativeLayout.LayoutParams(
+        TextView adLabel = new TextView(activity);
+        RelativeLayout.LayoutParams adLabelLp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        closeGridDataLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        closeGridDataLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        closeGridData.setLayoutParams(closeGridDataLp);
-        closeGridData.setBackgroundColor(0x8C8C8C8C);
-        closeGridData.setTextSize(8);
-        closeGridData.setTextColor(Color.parseColor("#FFFFFF"));
-        closeGridData.setText("广告");
-        closeGridData.setSingleLine(true);
+        adLabelLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        adLabelLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        adLabel.setLayoutParams(adLabelLp);
+        adLabel.setBackgroundColor(0x8C8C8C8C);
+        adLabel.setTextSize(8);
+        adLabel.setTextColor(Color.parseColor("#FFFFFF"));
+        adLabel.setText("广告");
+        adLabel.setSingleLine(true);
         if (showAdLabel) {
-            adContainer.addView(closeGridData);
+            adContainer.addView(adLabel);
         }
         // 加上广告来源标签
         brandLabel = new TextView(activity);

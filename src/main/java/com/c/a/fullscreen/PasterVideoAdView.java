@@ -127,18 +127,18 @@ public class PasterVideoAdView extends RelativeLayout {
         LayoutParams params = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
         addView(videoView, params);
         // 覆盖在视频上的点击层
-        ImageView phoneCardImg = new ImageView(activity);
-        RelativeLayout.LayoutParams phoneCardImgLp = new RelativeLayout.LayoutParams(
+        ImageView clickLayer = new ImageView(activity);
+        RelativeLayout.LayoutParams clickLayerLp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         // The int overload takes 0 to 255, so 100 is about 39% opaque.
-        phoneCardImg.setAlpha(100);
-        phoneCardImg.setLayoutParams(phoneCardImgLp);
+        clickLayer.setAlpha(100);
+        clickLayer.setLayoutParams(clickLayerLp);
         // The layer covers the whole video. The close button is added after it, so the button
         // stays on top and can still receive taps.
-        phoneCardImg.setOnClickListener(new PasterClickListener(this)
+        clickLayer.setOnClickListener(new PasterClickListener(this)
         );
-        addView(phoneCardImg);
+        addView(clickLayer);
         // 关闭按钮
         closeButton = new RoundedTextView(activity);
         RelativeLayout.LayoutParams closeButtonLp = new RelativeLayout.LayoutParams(
@@ -178,20 +178,20 @@ public class PasterVideoAdView extends RelativeLayout {
             addView(brandLabel);
         }
         // 广告
-        TextView closeGridData = new TextView(activity);
-        RelativeLayout.LayoutParams closeGridDataLp = new RelativeLayout.LayoutParams(
+        TextView adLabel = new TextView(activity);
+        RelativeLayout.LayoutParams adLabelLp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        closeGridDataLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        closeGridDataLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        closeGridData.setLayoutParams(closeGridDataLp);
-        closeGridData.setBackgroundColor(0x8C8C8C8C);
-        closeGridData.setTextSize(8);
-        closeGridData.setTextColor(Color.parseColor("#FFFFFF"));
-        closeGridData.setText("广告");
-        closeGridData.setSingleLine(true);
+        adLabelLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        adLabelLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        adLabel.setLayoutParams(adLabelLp);
+        adLabel.setBackgroundColor(0x8C8C8C8C);
+        adLabel.setTextSize(8);
+        adLabel.setTextColor(Color.parseColor("#FFFFFF"));
+        adLabel.setText("广告");
+        adLabel.setSingleLine(true);
         if (showAdLabel) {
-            addView(closeGridData);
+            addView(adLabel);
         }
 
     }

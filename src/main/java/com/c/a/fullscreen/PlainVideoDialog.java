@@ -85,55 +85,55 @@ public class PlainVideoDialog extends Dialog {
             }
 
             //"广告标识"按钮
-            TextView pct1 = new TextView(PlainInterstitialVideoAd.activity);
-            RelativeLayout.LayoutParams pctParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            pctParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            pctParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            pct1.setLayoutParams(pctParams1);
-            pct1.setBackgroundColor(0x8C8C8C8C);
-            pct1.setTextSize(8);
-            pct1.setText("星辰提供的广告");
+            TextView brandLabel = new TextView(PlainInterstitialVideoAd.activity);
+            RelativeLayout.LayoutParams brandLabelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            brandLabelParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            brandLabelParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            brandLabel.setLayoutParams(brandLabelParams);
+            brandLabel.setBackgroundColor(0x8C8C8C8C);
+            brandLabel.setTextSize(8);
+            brandLabel.setText("星辰提供的广告");
             // A non-empty brandText replaces the default top label.
             if(view.brandText!=null&&!"".equals(view.brandText)) {
-                pct1.setText(view.brandText);
+                brandLabel.setText(view.brandText);
             }
-            pct1.setTextColor(Color.parseColor("#FFFFFF"));
-            pct1.setSingleLine(true);
+            brandLabel.setTextColor(Color.parseColor("#FFFFFF"));
+            brandLabel.setSingleLine(true);
             if(PlainInterstitialVideoAd.showTopLabel) {
-                rLayout.addView(pct1);
+                rLayout.addView(brandLabel);
             }
 
             //"广告类型"按钮
-            TextView pct2 = new TextView(PlainInterstitialVideoAd.activity);
-            RelativeLayout.LayoutParams pctParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            pctParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            pctParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-            pct2.setLayoutParams(pctParams2);
-            pct2.setBackgroundColor(0x8C8C8C8C);
-            pct2.setTextSize(8);
-            pct2.setTextColor(Color.parseColor("#FFFFFF"));
-            pct2.setText("广告");
-            pct2.setSingleLine(true);
+            TextView adLabel = new TextView(PlainInterstitialVideoAd.activity);
+            RelativeLayout.LayoutParams adLabelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            adLabelParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            adLabelParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            adLabel.setLayoutParams(adLabelParams);
+            adLabel.setBackgroundColor(0x8C8C8C8C);
+            adLabel.setTextSize(8);
+            adLabel.setTextColor(Color.parseColor("#FFFFFF"));
+            adLabel.setText("广告");
+            adLabel.setSingleLine(true);
             if(PlainInterstitialVideoAd.showBottomLabel) {
-                rLayout.addView(pct2);
+                rLayout.addView(adLabel);
             }
 
             //"暂停"按钮
-            TextView pct4 = new TextView(PlainInterstitialVideoAd.activity);
-            RelativeLayout.LayoutParams pctParams4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            pctParams4.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            pctParams4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            pctParams4.rightMargin = 10;
-            pctParams4.bottomMargin = 10;
-            pct4.setLayoutParams(pctParams4);
-            pct4.setBackgroundColor(0x8C8C8C8C);
-            pct4.setTextSize(15);
-            pct4.setText("暂停");
-            pct4.setTextColor(Color.parseColor("#FFFFFF"));
-            pct4.setSingleLine(true);
-            pct4.setOnClickListener(new PlainPlayPauseListener(this));
+            TextView pauseButton = new TextView(PlainInterstitialVideoAd.activity);
+            RelativeLayout.LayoutParams pauseButtonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            pauseButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            pauseButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            pauseButtonParams.rightMargin = 10;
+            pauseButtonParams.bottomMargin = 10;
+            pauseButton.setLayoutParams(pauseButtonParams);
+            pauseButton.setBackgroundColor(0x8C8C8C8C);
+            pauseButton.setTextSize(15);
+            pauseButton.setText("暂停");
+            pauseButton.setTextColor(Color.parseColor("#FFFFFF"));
+            pauseButton.setSingleLine(true);
+            pauseButton.setOnClickListener(new PlainPlayPauseListener(this));
             // The pause control is always added, unlike the other controls.
-            rLayout.addView(pct4);
+            rLayout.addView(pauseButton);
 
             Window win = getWindow();
             WindowManager.LayoutParams params = win.getAttributes();
