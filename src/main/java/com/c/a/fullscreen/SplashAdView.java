@@ -111,7 +111,7 @@ public class SplashAdView extends RelativeLayout {
 
         //==============初始化跳过按钮对象==================
         skipButton = new TextView(activity);
-        LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(ALIGN_PARENT_TOP);
         layoutParams.addRule(ALIGN_PARENT_RIGHT);
         layoutParams.topMargin = 60;
@@ -128,7 +128,7 @@ public class SplashAdView extends RelativeLayout {
 
         //==============添加广告与创作单元来源标签=====================
         TextView adLabel = new TextView(activity);
-        LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+        LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams2.addRule(ALIGN_PARENT_BOTTOM);
         layoutParams2.addRule(ALIGN_PARENT_LEFT);
         adLabel.setLayoutParams(layoutParams2);
@@ -142,7 +142,7 @@ public class SplashAdView extends RelativeLayout {
         }
 
         TextView sourceTextView = new TextView(activity);
-        LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+        LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams3.addRule(ALIGN_PARENT_TOP);
         layoutParams3.addRule(ALIGN_PARENT_RIGHT);
         sourceTextView.setLayoutParams(layoutParams3);

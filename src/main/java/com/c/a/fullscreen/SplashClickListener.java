@@ -17,7 +17,7 @@ class SplashClickListener implements View.OnClickListener {
         AdLog.info("FullscreenAdViewNew", "--clickUrl--" + outer.clickUrl);
         if (NetworkUtil.isNetworkConnected(outer.activity)) {
             Uri uri = Uri.parse(outer.clickUrl);
-            Intent it = new Intent("android.intent.action.VIEW", uri);
+            Intent it = new Intent(Intent.ACTION_VIEW, uri);
             it.addCategory(Intent.CATEGORY_BROWSABLE);
             it.setComponent(null);
             it.setSelector(null);
