@@ -87,8 +87,7 @@ public class AdImageData extends RelativeLayout {
         this.adWidth = adWidth;
         this.adHeight = adHeight;
         adConfig = new BidRequest();
-        Thread ipThread = new Thread(new BannerIpFetcher(this, hostActivity));
-        ipThread.start();
+        new Thread(new BannerIpFetcher(this, hostActivity)).start();
 
     }
 
@@ -100,8 +99,7 @@ public class AdImageData extends RelativeLayout {
         this.slotId=slotId;
         this.adWidth = adWidth;
         this.adHeight = adHeight;
-        Thread ipThread = new Thread(new BannerIpResolver(this, hostActivity));
-        ipThread.start();
+        new Thread(new BannerIpResolver(this, hostActivity)).start();
         adConfig = new BidRequest();
     }
 
@@ -230,8 +228,7 @@ public class AdImageData extends RelativeLayout {
         float scaleWidth = (float) widthAvailable / originalWidth;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, originalWidth, originalHeight, matrix, true);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, originalWidth, originalHeight, matrix, true);
     }
 
     /**

@@ -61,8 +61,7 @@ public class InterstitialAdView {
         this.slotId = slotId;
         this.adWidth = adWidth;
         this.adHeight = adHeight;
-        Thread ipThread = new Thread(new IpFetchTask(this, hostActivity));
-        ipThread.start();
+        new Thread(new IpFetchTask(this, hostActivity)).start();
         adConfig = new BidRequest();
     }
 
@@ -113,8 +112,7 @@ public class InterstitialAdView {
     }
 
 
-    public static Bitmap scaleBitmap(Bitmap bitmap, int width) {
-        int screenWidth = width;
+    public static Bitmap scaleBitmap(Bitmap bitmap, int screenWidth) {
         int originalWidth = bitmap.getWidth();
         int originalHeight = bitmap.getHeight();
         //宽度取80%，高度按15:9的比例取80%
@@ -124,8 +122,7 @@ public class InterstitialAdView {
         //放大缩小图片
         Matrix matrix = new Matrix();
         matrix.postScale((float) scaledAdWidth / originalWidth, (float) scaledAdHeight / originalHeight);
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, originalWidth, originalHeight, matrix, true);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, originalWidth, originalHeight, matrix, true);
     }
 
     /**

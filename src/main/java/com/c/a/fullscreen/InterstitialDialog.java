@@ -93,7 +93,6 @@ public class InterstitialDialog extends Dialog {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
-        int screenWidth = activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
         lp.width = adView.adBitmap.getWidth();
         lp.height = adView.adBitmap.getHeight();
         dialogWindow.setAttributes(lp);

@@ -102,8 +102,7 @@ public class PasterVideoAdView extends RelativeLayout {
         this.slotId = slotId;
         this.adWidth = adWidth;
         this.adHeight = adHeight;
-        Runnable ipRunnable = new IpResolveTask(this,activity);
-        new Thread(ipRunnable).start();
+        new Thread(new IpResolveTask(this,activity)).start();
         adRequest = new BidRequest();
         show();
     }
@@ -240,8 +239,7 @@ public class PasterVideoAdView extends RelativeLayout {
             Uri uri = Uri.parse(videoUrl);
             videoView.setVideoURI(uri);
             videoView.start();
-            Runnable runnable = new CountdownPoller(this);
-            new Thread(runnable).start();
+            new Thread(new CountdownPoller(this)).start();
             // Message 5 shows the view only while a network connection exists.
             handler.sendEmptyMessage(5);
             HttpUtils.get(statsUrl, null);
