@@ -171,11 +171,11 @@ public class AdImageData extends RelativeLayout {
 
         //在图片右上角添加文字标签
         providerLabel = new TextView(hostActivity);
-        LayoutParams titleHeadTextParam = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        titleHeadTextParam.addRule(ALIGN_PARENT_TOP);
-        titleHeadTextParam.addRule(ALIGN_PARENT_RIGHT);
+        LayoutParams providerLabelParam = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        providerLabelParam.addRule(ALIGN_PARENT_TOP);
+        providerLabelParam.addRule(ALIGN_PARENT_RIGHT);
 
-        providerLabel.setLayoutParams(titleHeadTextParam);
+        providerLabel.setLayoutParams(providerLabelParam);
         providerLabel.setBackgroundColor(0x8c8c8c8c);
         providerLabel.setTextSize(8);
         providerLabel.setText("Acme提供的广告");

@@ -16,13 +16,13 @@ class AdRequestCallback implements AdLoadListener {
     public void onResponse(String strResult) {
         try {
             if(strResult != null && !strResult.isEmpty()) {
-                JSONObject jSONObject = new JSONObject(strResult);
+                JSONObject adInfo = new JSONObject(strResult);
                 AdLog.tagInfo("strResult返回值", strResult);
-                this.adView.creativeUrl = jSONObject.getString("creativeUrl");//创作单元图片地址
-                String showUrl = jSONObject.getString("showUrl");//曝光通知地址信息
-                String clickUrl = jSONObject.getString("targetUrl");//广告点击跳转页面
+                this.adView.creativeUrl = adInfo.getString("creativeUrl");//创作单元图片地址
+                String showUrl = adInfo.getString("showUrl");//曝光通知地址信息
+                String clickUrl = adInfo.getString("targetUrl");//广告点击跳转页面
 
-                String creativeSource=jSONObject.getString("creativeSource");//获取创作单元来源
+                String creativeSource=adInfo.getString("creativeSource");//获取创作单元来源
                 //把地址数据保存到SharedPreferences中去
                 switch (this.adView.adIndex) {
                     case 0:

@@ -15,7 +15,7 @@ class CountdownUpdate implements Runnable {
     public void run() {
         // Remaining time in milliseconds. Integer division truncates, so 5999 ms left shows 5.
         int timeLength = task.dialog.videoView.getDuration() - task.dialog.videoView.getCurrentPosition();
-        int time2 = timeLength / 1000;//秒
-        view.setText("关闭(" + time2 + ")");
+        int seconds = timeLength / 1000;//秒
+        view.setText("关闭(" + seconds + ")");
     }
 }

@@ -25,8 +25,8 @@ class CreativeImageThread extends Thread {
             } else {
                 URL u = new URL(this.adView.creativeUrl);
                 HttpURLConnection urlconn = (HttpURLConnection) u.openConnection();
-                int getStateCode = urlconn.getResponseCode();
-                if (getStateCode == 200) {
+                int code = urlconn.getResponseCode();
+                if (code == 200) {
                     InputStream stream = urlconn.getInputStream();
                     this.adView.adBitmap = BitmapFactory.decodeStream(stream);
                     stream.close();
@@ -52,7 +52,7 @@ class CreativeImageThread extends Thread {
                     }
                     AdLog.tagInfo("本地化图片","图片储存成功");
                 } else {
-                    AdLog.tagError("获取图片失败", "获取图片失败，返回码:" + getStateCode);
+                    AdLog.tagError("获取图片失败", "获取图片失败，返回码:" + code);
                 }
             }
         }catch (Exception e) {

@@ -75,10 +75,10 @@ public class FullscreenAdView extends RelativeLayout {
         requestInfo = new BidRequest();
     }
 
-    public FullscreenAdView(Activity activity, String appId, String slotId, int SKIP_DELAY, int adWidth, int adHeight) {
+    public FullscreenAdView(Activity activity, String appId, String slotId, int skipDelay, int adWidth, int adHeight) {
         super(activity);
         this.activity = activity;
-        skipDelay = SKIP_DELAY;
+        FullscreenAdView.skipDelay = skipDelay;
         this.self=this;//引用自己
         this.appId=appId;
         this.slotId=slotId;

@@ -24,8 +24,8 @@ class ImageDownloadThread extends Thread {
             } else {
                 URL u = this.adData.imageUrl;
                 HttpURLConnection urlconn = (HttpURLConnection) u.openConnection();
-                int getStateCode = urlconn.getResponseCode();
-                if (getStateCode == 200) {
+                int code = urlconn.getResponseCode();
+                if (code == 200) {
                     InputStream stream = urlconn.getInputStream();
                     this.adData.adBitmap = BitmapFactory.decodeStream(stream);
                     stream.close();
@@ -35,7 +35,7 @@ class ImageDownloadThread extends Thread {
                     // An undecodable image leaves no bitmap: that is the failure, 4.
                     this.adData.handler.sendEmptyMessage(this.adData.adBitmap != null ? 2 : 4);
                 } else {
-                    AdLog.tagError("获取图片失败", "获取图片失败，返回码:" + getStateCode);
+                    AdLog.tagError("获取图片失败", "获取图片失败，返回码:" + code);
                     this.adData.handler.sendEmptyMessage(4);
                 }
             }

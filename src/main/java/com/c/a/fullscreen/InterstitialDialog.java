@@ -41,22 +41,22 @@ public class InterstitialDialog extends Dialog {
         adView.adImageView.setLayoutParams(layoutParams);
         imgLayout.addView(adView.adImageView);
         //画一个圆角的形状
-        TextView closeImg = new RoundedTextView(activity);
-        RelativeLayout.LayoutParams closeImgParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        closeImgParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        closeImgParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        closeImgParams.setMargins(10, 10, 0, 0);
-        closeImg.setLayoutParams(closeImgParams);
-        closeImg.setTextSize(15);
+        TextView closeButton = new RoundedTextView(activity);
+        RelativeLayout.LayoutParams closeButtonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        closeButtonParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        closeButtonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        closeButtonParams.setMargins(10, 10, 0, 0);
+        closeButton.setLayoutParams(closeButtonParams);
+        closeButton.setTextSize(15);
 
-        closeImg.setTextColor(Color.parseColor("#FFFFFF"));
-        closeImg.setText("关闭");
-        closeImg.setSingleLine(true);
-        closeImg.setOnClickListener(new DialogCloseListener(this));
+        closeButton.setTextColor(Color.parseColor("#FFFFFF"));
+        closeButton.setText("关闭");
+        closeButton.setSingleLine(true);
+        closeButton.setOnClickListener(new DialogCloseListener(this));
         adView.adImageView.setOnClickListener(new DialogClickListener(this));
 
         if (InterstitialAdView.showCloseButton)
-            imgLayout.addView(closeImg);
+            imgLayout.addView(closeButton);
         //在图片左下角添加文字标签
         TextView adLableText = new TextView(activity);
         RelativeLayout.LayoutParams adLableTextParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -72,23 +72,23 @@ public class InterstitialDialog extends Dialog {
         if (InterstitialAdView.showAdLabel)
             imgLayout.addView(adLableText);
         //在图片右上角添加文字标签
-        TextView titleHeadText = new TextView(activity);
-        RelativeLayout.LayoutParams titleHeadTextParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        titleHeadTextParam.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        titleHeadTextParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        titleHeadText.setLayoutParams(titleHeadTextParam);
-        titleHeadText.setBackgroundColor(0x8c8c8c8c);
-        titleHeadText.setTextSize(8);
-        titleHeadText.setText("Acme提供的广告");
-        titleHeadText.setTextColor(Color.parseColor("#FFFFFF"));
+        TextView providerLabel = new TextView(activity);
+        RelativeLayout.LayoutParams providerLabelParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        providerLabelParam.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        providerLabelParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        providerLabel.setLayoutParams(providerLabelParam);
+        providerLabel.setBackgroundColor(0x8c8c8c8c);
+        providerLabel.setTextSize(8);
+        providerLabel.setText("Acme提供的广告");
+        providerLabel.setTextColor(Color.parseColor("#FFFFFF"));
         if ((adView.creativeSource != null && !"null".equals(adView.creativeSource))) {
-            titleHeadText.setText(adView.creativeSource);
+            providerLabel.setText(adView.creativeSource);
             AdLog.info("InterstitialAdView", "重新设置广告信息");
         }
 
-        titleHeadText.setSingleLine(true);
+        providerLabel.setSingleLine(true);
         if (InterstitialAdView.showProviderLabel)
-            imgLayout.addView(titleHeadText);
+            imgLayout.addView(providerLabel);
 
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -72,10 +72,10 @@ public class SplashAdView extends RelativeLayout {
         requestInfo = new BidRequest();
     }
 
-    public SplashAdView(Activity activity, String appId, String slotId, int SKIP_DELAY, int adWidth, int adHeight) {
+    public SplashAdView(Activity activity, String appId, String slotId, int skipDelay, int adWidth, int adHeight) {
         super(activity);
         this.activity = activity;
-        skipDelay = SKIP_DELAY;
+        SplashAdView.skipDelay = skipDelay;
         this.self=this;//引用自己
         this.appId=appId;
         this.slotId=slotId;
