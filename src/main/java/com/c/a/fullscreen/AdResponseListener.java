@@ -8,8 +8,8 @@ import com.adsdk.core.util.AdPreferences;
 import com.adsdk.core.util.FullscreenFileUtil;
 
 class AdResponseListener implements AdLoadListener {
-    AdResponseListener(SplashAdView outer) {
-        this.outer = outer;
+    AdResponseListener(SplashAdView adView) {
+        this.adView = adView;
     }
 
     @Override
@@ -18,29 +18,29 @@ class AdResponseListener implements AdLoadListener {
              if (!(strResult == null || strResult.isEmpty())) {
                  JSONObject adInfo = new JSONObject(strResult);
                  AdLog.info("FullscreenAdViewNew", "strResult返回值" + strResult);
-                 outer.creativeUrl =  adInfo.getString("creativeUrl");
-                 String cachedCreativeUrl = (String) AdPreferences.get(outer.activity, "FullscreenAdViewImgUrl", "");
-                 if ("".equals(cachedCreativeUrl) || cachedCreativeUrl.equals(outer.creativeUrl)) {
-                     outer.showUrl = adInfo.getString("showUrl");
-                     outer.clickUrl = adInfo.getString("targetUrl");
-                     outer.sourceText = adInfo.getString("creativeSource");
-                     outer.adBitmap = FullscreenFileUtil.loadFullscreenImage();
-                     if (outer.adBitmap == null) {
-                         new FullscreenImageTask(outer).start();
+                 adView.creativeUrl =  adInfo.getString("creativeUrl");
+                 String cachedCreativeUrl = (String) AdPreferences.get(adView.activity, "FullscreenAdViewImgUrl", "");
+                 if ("".equals(cachedCreativeUrl) || cachedCreativeUrl.equals(adView.creativeUrl)) {
+                     adView.showUrl = adInfo.getString("showUrl");
+                     adView.clickUrl = adInfo.getString("targetUrl");
+                     adView.sourceText = adInfo.getString("creativeSource");
+                     adView.adBitmap = FullscreenFileUtil.loadFullscreenImage();
+                     if (adView.adBitmap == null) {
+                         new FullscreenImageTask(adView).start();
                      } else {
-                         outer.handler.sendEmptyMessage(2);
-                         outer.activity.runOnUiThread(new ShowAdRunnable(this));
+                         adView.handler.sendEmptyMessage(2);
+                         adView.activity.runOnUiThread(new ShowAdRunnable(this));
                      }
                  } else {
-                     new FullscreenImageTask(outer).start();
+                     new FullscreenImageTask(adView).start();
                  }
              } else {
-                 outer.handler.sendEmptyMessage(4);
+                 adView.handler.sendEmptyMessage(4);
                  AdLog.info("FullscreenAdViewNew", "-----strResult为空-----" + strResult);
              }
          } catch (Exception e) {
              e.printStackTrace();
-             outer.handler.sendEmptyMessage(4);
+             adView.handler.sendEmptyMessage(4);
          }
     }
 
@@ -49,5 +49,5 @@ class AdResponseListener implements AdLoadListener {
         AdLog.error("FullscreenAdViewNew", "POST错误");
     }
 
-    final SplashAdView outer;
+    final SplashAdView adView;
 }

@@ -9,7 +9,7 @@ import com.adsdk.core.util.NetworkUtil;
 class SaveIpTask implements Runnable {
     private final Activity activity;
 
-    SaveIpTask(SplashAdView outer, Activity activity) {
+    SaveIpTask(SplashAdView adView, Activity activity) {
         this.activity = activity;
     }
 

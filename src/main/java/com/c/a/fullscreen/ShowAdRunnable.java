@@ -3,12 +3,12 @@ package com.c.a.fullscreen;
 class ShowAdRunnable implements Runnable {
     @Override
     public void run() {
-        outer.outer.attachToActivity();
+        listener.adView.attachToActivity();
     }
 
     ShowAdRunnable(AdResponseListener listener) {
-    	this.outer = listener;
+    	this.listener = listener;
     }
     
-    final AdResponseListener outer;
+    final AdResponseListener listener;
 }

@@ -8,25 +8,25 @@ import com.adsdk.core.util.AdLog;
 import com.adsdk.core.util.NetworkUtil;
 
 class SplashClickListener implements View.OnClickListener {
-    SplashClickListener(SplashAdView outer) {
-        this.outer = outer;
+    SplashClickListener(SplashAdView adView) {
+        this.adView = adView;
     }
 
     @Override
     public void onClick(View v) {
-        AdLog.info("FullscreenAdViewNew", "--clickUrl--" + outer.clickUrl);
-        if (NetworkUtil.isNetworkConnected(outer.activity)) {
-            Uri uri = Uri.parse(outer.clickUrl);
+        AdLog.info("FullscreenAdViewNew", "--clickUrl--" + adView.clickUrl);
+        if (NetworkUtil.isNetworkConnected(adView.activity)) {
+            Uri uri = Uri.parse(adView.clickUrl);
             Intent it = new Intent(Intent.ACTION_VIEW, uri);
             it.addCategory(Intent.CATEGORY_BROWSABLE);
             it.setComponent(null);
             it.setSelector(null);
-            outer.activity.startActivity(it);
-            if (outer.adListener != null) {
-                outer.adListener.onAdClicked();
+            adView.activity.startActivity(it);
+            if (adView.adListener != null) {
+                adView.adListener.onAdClicked();
             }
         }
     }
 
-    final SplashAdView outer;
+    final SplashAdView adView;
 }

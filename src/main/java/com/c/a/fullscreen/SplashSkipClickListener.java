@@ -3,14 +3,14 @@ package com.c.a.fullscreen;
 import android.view.View;
 
 class SplashSkipClickListener implements View.OnClickListener {
-    SplashSkipClickListener(SplashAdView outer) {
-        this.outer = outer;
+    SplashSkipClickListener(SplashAdView adView) {
+        this.adView = adView;
     }
 
     @Override
     public void onClick(View v) {
-        outer.handler.sendEmptyMessage(3);
+        adView.handler.sendEmptyMessage(3);
     }
 
-    final SplashAdView outer;
+    final SplashAdView adView;
 }
