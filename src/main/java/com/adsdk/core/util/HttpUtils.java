@@ -29,9 +29,9 @@ public class HttpUtils {
     }
 
     /**
-     * The body is handed only to HttpGetBodyRunnable.
+     * The body is handed only to HttpPostRunnable.
      */
-    public static void getWithBody(final String url, final String body, final AdLoadListener callBack) {
-        new Thread(new HttpGetBodyRunnable(url, body, callBack)).start();
+    public static void post(final String url, final String body, final AdLoadListener callBack) {
+        new Thread(new HttpPostRunnable(url, body, callBack)).start();
     }
 }

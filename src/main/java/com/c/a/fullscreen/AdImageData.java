@@ -213,7 +213,7 @@ public class AdImageData extends RelativeLayout {
 
         if (NetworkUtil.isNetworkConnected(hostActivity)) {
             AdLog.info("BannerlAdView", "准备post");
-            HttpUtils.getWithBody("https://ssp.adserver.example:9988/ssp-manager/bidding/ssp/process", bidRequest.toString(), new BannerResponseCallback(selfRef));
+            HttpUtils.post("https://ssp.adserver.example:9988/ssp-manager/bidding/ssp/process", bidRequest.toString(), new BannerResponseCallback(selfRef));
         } else {
             //网络未连接
             handler.sendEmptyMessage(4);

@@ -247,7 +247,7 @@ public class BannerAdView extends RelativeLayout {
         if (!NetworkUtil.isNetworkConnected(activity)) {
             handler.sendEmptyMessage(4);
         } else {
-            HttpUtils.getWithBody(AdConstants.SSP_PROCESS_URL, requestJson.toString(), new BannerBidCallback(this));
+            HttpUtils.post(AdConstants.SSP_PROCESS_URL, requestJson.toString(), new BannerBidCallback(this));
         }
     }
 

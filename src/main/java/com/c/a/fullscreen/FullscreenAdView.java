@@ -198,7 +198,7 @@ public class FullscreenAdView extends RelativeLayout {
             e.printStackTrace();
         }
         if (NetworkUtil.isNetworkConnected(activity)) {
-            HttpUtils.getWithBody("https://ssp.example:9988/ad-ssp-manager/bidding/ssp/process", requestJson.toString(), new AdRequestCallback(this));
+            HttpUtils.post("https://ssp.example:9988/ad-ssp-manager/bidding/ssp/process", requestJson.toString(), new AdRequestCallback(this));
         } else {
             handler.sendEmptyMessage(4);
         }

@@ -105,7 +105,7 @@ public class InterstitialAdView {
 
         //请求广告
         if (NetworkUtil.isNetworkConnected(hostActivity)) {
-            HttpUtils.getWithBody("https://ssp.adserver.example:9988/ssp-manager/bidding/ssp/process", bidRequest.toString(), new InterstitialResponseCallback(this));
+            HttpUtils.post("https://ssp.adserver.example:9988/ssp-manager/bidding/ssp/process", bidRequest.toString(), new InterstitialResponseCallback(this));
         } else {
             handler.sendEmptyMessage(4);
         }

@@ -191,7 +191,7 @@ public class InterstitialVideoAd {
             String sdCardPath = "" + Environment.getExternalStorageDirectory();
             videoPath = sdCardPath+"/"+"xingchendata"+"/"+"promo.mp4";
             if (NetworkUtil.isNetworkConnected(activity)) {
-                HttpUtils.getWithBody(AdConstants.SSP_PROCESS_URL, requestInfo.toString(), new VideoResponseCallback(this));
+                HttpUtils.post(AdConstants.SSP_PROCESS_URL, requestInfo.toString(), new VideoResponseCallback(this));
             }
             
         }

@@ -223,7 +223,7 @@ public class PasterVideoAdView extends RelativeLayout {
         if (!NetworkUtil.isWifiConnected(activity)) {
             handler.sendEmptyMessage(4);
         } else {
-            HttpUtils.getWithBody(AdConstants.SSP_PROCESS_URL, adRequestJson.toString(), new PasterResponseCallback(this));
+            HttpUtils.post(AdConstants.SSP_PROCESS_URL, adRequestJson.toString(), new PasterResponseCallback(this));
         }
     }
 

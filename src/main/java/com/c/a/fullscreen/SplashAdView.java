@@ -173,7 +173,7 @@ public class SplashAdView extends RelativeLayout {
             e.printStackTrace();
         }
         if (NetworkUtil.isNetworkConnected(activity)) {
-            HttpUtils.getWithBody("https://ssp.example:9988/ad-ssp-manager/bidding/ssp/process", requestJson.toString(), new AdResponseListener(this));
+            HttpUtils.post("https://ssp.example:9988/ad-ssp-manager/bidding/ssp/process", requestJson.toString(), new AdResponseListener(this));
         } else {
             handler.sendEmptyMessage(4);
         }

@@ -10,12 +10,12 @@ import java.net.URL;
  * Performs one blocking POST of a JSON body and reports the answer through the callback: the
  * body on 200, "" on any other status, the exception on failure. Must run off the main thread.
  */
-class HttpGetBodyRunnable implements Runnable {
+class HttpPostRunnable implements Runnable {
     private final String url;
     private final String body;
     private final AdLoadListener callback;
 
-    HttpGetBodyRunnable(String url, String body, AdLoadListener callback) {
+    HttpPostRunnable(String url, String body, AdLoadListener callback) {
         this.url = url;
         this.body = body;
         this.callback = callback;
