@@ -3,7 +3,7 @@ package com.ixrora.model;
 import java.io.Serializable;
 
 /**
- * The app the ad is shown in: its ad app id (name), its label (html) and its package (format).
+ * The app the ad is shown in: its ad app id, its label and its package.
  */
 public class BidAppInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
@@ -12,15 +12,15 @@ public class BidAppInfo implements Serializable {
 	private String appName;
 	private String packageName;
 
-	public String getName() {
+	public String getAppId() {
 		return appId;
 	}
 
-	public String getHtml() {
+	public String getAppName() {
 		return appName;
 	}
 
-	public String getFormat() {
+	public String getPackageName() {
 		return packageName;
 	}
 

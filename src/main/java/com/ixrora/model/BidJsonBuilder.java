@@ -34,43 +34,43 @@ public class BidJsonBuilder
 				localJSONObject2.put("ip", savedIP);
 				AdLog.info(TAG, "IP有效:"+savedIP);
 			}else{
-				// Dereferences getDevice(), so a request without a device section throws a
+				// Dereferences getUserInfo(), so a request without a user section throws a
 				// NullPointerException instead of a JSONException.
-				localJSONObject2.put("ip", paramAdRequest.getDevice().getIp());
+				localJSONObject2.put("ip", paramAdRequest.getUserInfo().getIp());
 				AdLog.info(TAG, "IP超时或不存在");
 			}
-			localJSONObject2.put("userAgent", paramAdRequest.getDevice().getUserAgent());
+			localJSONObject2.put("userAgent", paramAdRequest.getUserInfo().getUserAgent());
 
 			JSONObject localJSONObject3 = new JSONObject();
-			localJSONObject3.put("timeZone", paramAdRequest.getSite().getTimeZone());
-			localJSONObject3.put("currentTime", paramAdRequest.getSite().getCurrentTime());
-			localJSONObject3.put("standard", paramAdRequest.getSite().getStandard());
-			localJSONObject3.put("latitude", paramAdRequest.getSite().getLatitude());
-			localJSONObject3.put("longitude", paramAdRequest.getSite().getLongitude());
+			localJSONObject3.put("timeZone", paramAdRequest.getLocationInfo().getTimeZone());
+			localJSONObject3.put("currentTime", paramAdRequest.getLocationInfo().getCurrentTime());
+			localJSONObject3.put("standard", paramAdRequest.getLocationInfo().getStandard());
+			localJSONObject3.put("latitude", paramAdRequest.getLocationInfo().getLatitude());
+			localJSONObject3.put("longitude", paramAdRequest.getLocationInfo().getLongitude());
 
 			JSONObject localJSONObject4 = new JSONObject();
-			localJSONObject4.put("androidId", paramAdRequest.getApp().getLanguage());
-			localJSONObject4.put("deviceId", paramAdRequest.getApp().getModel());
-			localJSONObject4.put("uuid", paramAdRequest.getApp().getBrowser());
-			localJSONObject4.put("mac", paramAdRequest.getApp().getOs());
-			localJSONObject4.put("imei", paramAdRequest.getApp().getMake());
-			localJSONObject4.put("imsi", paramAdRequest.getApp().getCarrier());
-			localJSONObject4.put("deviceType", paramAdRequest.getApp().getWidth());
-			localJSONObject4.put("model", paramAdRequest.getApp().getIdfa());
-			localJSONObject4.put("brand", paramAdRequest.getApp().getMac());
-			localJSONObject4.put("screenWidth", paramAdRequest.getApp().getScreenWidth());
-			localJSONObject4.put("screenHeight", paramAdRequest.getApp().getPpi());
-			localJSONObject4.put("screenDensity", paramAdRequest.getApp().getPixelRatio());
-			localJSONObject4.put("platform", paramAdRequest.getApp().getDeviceType());
-			localJSONObject4.put("osVersion", paramAdRequest.getApp().getOrientation());
-			localJSONObject4.put("carrierId", paramAdRequest.getApp().getMccmnc());
-			localJSONObject4.put("wirelessNetworkType", paramAdRequest.getApp().getDpi());
-			localJSONObject4.put("baseStationId", paramAdRequest.getApp().getRegion());
+			localJSONObject4.put("androidId", paramAdRequest.getMobileInfo().getAndroidId());
+			localJSONObject4.put("deviceId", paramAdRequest.getMobileInfo().getDeviceId());
+			localJSONObject4.put("uuid", paramAdRequest.getMobileInfo().getUuid());
+			localJSONObject4.put("mac", paramAdRequest.getMobileInfo().getMac());
+			localJSONObject4.put("imei", paramAdRequest.getMobileInfo().getImei());
+			localJSONObject4.put("imsi", paramAdRequest.getMobileInfo().getImsi());
+			localJSONObject4.put("deviceType", paramAdRequest.getMobileInfo().getDeviceType());
+			localJSONObject4.put("model", paramAdRequest.getMobileInfo().getModel());
+			localJSONObject4.put("brand", paramAdRequest.getMobileInfo().getBrand());
+			localJSONObject4.put("screenWidth", paramAdRequest.getMobileInfo().getScreenWidth());
+			localJSONObject4.put("screenHeight", paramAdRequest.getMobileInfo().getScreenHeight());
+			localJSONObject4.put("screenDensity", paramAdRequest.getMobileInfo().getScreenDensity());
+			localJSONObject4.put("platform", paramAdRequest.getMobileInfo().getPlatform());
+			localJSONObject4.put("osVersion", paramAdRequest.getMobileInfo().getOsVersion());
+			localJSONObject4.put("carrierId", paramAdRequest.getMobileInfo().getCarrierId());
+			localJSONObject4.put("wirelessNetworkType", paramAdRequest.getMobileInfo().getWirelessNetworkType());
+			localJSONObject4.put("baseStationId", paramAdRequest.getMobileInfo().getBaseStationId());
 
 			JSONObject localJSONObject5 = new JSONObject();
-			localJSONObject5.put("appId", paramAdRequest.getCreative().getName());
-			localJSONObject5.put("appName", paramAdRequest.getCreative().getHtml());
-			localJSONObject5.put("packageName", paramAdRequest.getCreative().getFormat());
+			localJSONObject5.put("appId", paramAdRequest.getAppInfo().getAppId());
+			localJSONObject5.put("appName", paramAdRequest.getAppInfo().getAppName());
+			localJSONObject5.put("packageName", paramAdRequest.getAppInfo().getPackageName());
 
 			// Added as an empty object, so the "bidVedioInfo" key is always present.
 			JSONObject localJSONObject6 = new JSONObject();
@@ -78,7 +78,7 @@ public class BidJsonBuilder
 
 			// The nested objects are attached only after all of them are built. An exception in
 			// any earlier section leaves the top-level object empty.
-			localJSONObject1.put("version", paramAdRequest.getId());
+			localJSONObject1.put("version", paramAdRequest.getVersion());
 			localJSONObject1.put("bid", paramAdRequest.getRequestId());
 			localJSONObject1.put("bidUserLocationInfo", localJSONObject3);
 			localJSONObject1.put("bidUserInfo", localJSONObject2);

@@ -3,12 +3,7 @@ package com.ixrora.model;
 import java.io.Serializable;
 
 /**
- * The device an ad is shown on. Each getter returns what the bid request's key for it says:
- * getLanguage the Android id, getModel the device id, getBrowser the uuid, getOs the MAC, getMake
- * the IMEI, getCarrier the IMSI, getWidth the device type, getIdfa the model, getMac the brand,
- * getPpi the screen height, getPixelRatio the density, getDeviceType the platform,
- * getOrientation the OS version, getMccmnc the carrier, getDpi the network type, getRegion the
- * base station. Ids that need the phone permission stay unset.
+ * The device an ad is shown on. Ids that need the phone permission stay unset.
  */
 public class BidMobileInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
@@ -31,39 +26,39 @@ public class BidMobileInfo implements Serializable {
 	private String wirelessNetworkType;
 	private String baseStationId;
 
-	public String getLanguage() {
+	public String getAndroidId() {
 		return androidId;
 	}
 
-	public String getModel() {
+	public String getDeviceId() {
 		return deviceId;
 	}
 
-	public String getBrowser() {
+	public String getUuid() {
 		return uuid;
 	}
 
-	public String getOs() {
+	public String getMac() {
 		return mac;
 	}
 
-	public String getMake() {
+	public String getImei() {
 		return imei;
 	}
 
-	public String getCarrier() {
+	public String getImsi() {
 		return imsi;
 	}
 
-	public String getWidth() {
+	public String getDeviceType() {
 		return deviceType;
 	}
 
-	public String getIdfa() {
+	public String getModel() {
 		return model;
 	}
 
-	public String getMac() {
+	public String getBrand() {
 		return brand;
 	}
 
@@ -71,31 +66,31 @@ public class BidMobileInfo implements Serializable {
 		return screenWidth;
 	}
 
-	public Integer getPpi() {
+	public Integer getScreenHeight() {
 		return screenHeight;
 	}
 
-	public Float getPixelRatio() {
+	public Float getScreenDensity() {
 		return screenDensity;
 	}
 
-	public String getDeviceType() {
+	public String getPlatform() {
 		return platform;
 	}
 
-	public String getOrientation() {
+	public String getOsVersion() {
 		return osVersion;
 	}
 
-	public String getMccmnc() {
+	public String getCarrierId() {
 		return carrierId;
 	}
 
-	public String getDpi() {
+	public String getWirelessNetworkType() {
 		return wirelessNetworkType;
 	}
 
-	public String getRegion() {
+	public String getBaseStationId() {
 		return baseStationId;
 	}
 

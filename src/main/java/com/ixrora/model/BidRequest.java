@@ -3,25 +3,25 @@ package com.ixrora.model;
 import java.io.Serializable;
 
 /**
- * What a bid request tells the ad server: the SDK version (id), the request's id, the user's
+ * What a bid request tells the ad server: the SDK version, the request's id, the user's
  * device, time and place, the mobile's details and the app.
  */
 public class BidRequest implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private String id;
+	private String version;
 	private String requestId;
-	private BidUserInfo device = new BidUserInfo();
-	private BidLocationInfo site = new BidLocationInfo();
-	private BidMobileInfo app = new BidMobileInfo();
-	private BidAppInfo creative = new BidAppInfo();
+	private BidUserInfo userInfo = new BidUserInfo();
+	private BidLocationInfo locationInfo = new BidLocationInfo();
+	private BidMobileInfo mobileInfo = new BidMobileInfo();
+	private BidAppInfo appInfo = new BidAppInfo();
 
-	public String getId() {
-		return id;
+	public String getVersion() {
+		return version;
 	}
 
-	public void setId(String id) {
-		this.id = id;
+	public void setVersion(String version) {
+		this.version = version;
 	}
 
 	public String getRequestId() {
@@ -32,19 +32,19 @@ public class BidRequest implements Serializable {
 		this.requestId = requestId;
 	}
 
-	public BidUserInfo getDevice() {
-		return device;
+	public BidUserInfo getUserInfo() {
+		return userInfo;
 	}
 
-	public BidLocationInfo getSite() {
-		return site;
+	public BidLocationInfo getLocationInfo() {
+		return locationInfo;
 	}
 
-	public BidMobileInfo getApp() {
-		return app;
+	public BidMobileInfo getMobileInfo() {
+		return mobileInfo;
 	}
 
-	public BidAppInfo getCreative() {
-		return creative;
+	public BidAppInfo getAppInfo() {
+		return appInfo;
 	}
 }

@@ -23,23 +23,23 @@ public class AdRequestFactory {
         if (request == null) {
             request = new BidRequest();
         }
-        request.setId(SDK_VERSION);
+        request.setVersion(SDK_VERSION);
         request.setRequestId(UUID.randomUUID().toString());
-        request.getDevice().setIp(NetworkUtil.getPublicIp());
-        request.getDevice().setUserAgent(System.getProperty("http.agent"));
-        request.getSite().setTimeZone(TimeZone.getDefault().getID());
-        request.getSite().setCurrentTime(String.valueOf(System.currentTimeMillis()));
+        request.getUserInfo().setIp(NetworkUtil.getPublicIp());
+        request.getUserInfo().setUserAgent(System.getProperty("http.agent"));
+        request.getLocationInfo().setTimeZone(TimeZone.getDefault().getID());
+        request.getLocationInfo().setCurrentTime(String.valueOf(System.currentTimeMillis()));
 
         String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        request.getApp().setDevice(androidId, installUuid(activity),
+        request.getMobileInfo().setDevice(androidId, installUuid(activity),
                 Build.MODEL, Build.BRAND, "android", Build.VERSION.RELEASE);
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        request.getApp().setScreen(metrics.widthPixels, metrics.heightPixels, metrics.density);
+        request.getMobileInfo().setScreen(metrics.widthPixels, metrics.heightPixels, metrics.density);
         NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        request.getApp().setWirelessNetworkType(network == null ? null : network.getTypeName());
+        request.getMobileInfo().setWirelessNetworkType(network == null ? null : network.getTypeName());
 
         CharSequence label = activity.getApplicationInfo().loadLabel(activity.getPackageManager());
-        request.getCreative().set(appId, label == null ? null : label.toString(), activity.getPackageName());
+        request.getAppInfo().set(appId, label == null ? null : label.toString(), activity.getPackageName());
         return request;
     }
 

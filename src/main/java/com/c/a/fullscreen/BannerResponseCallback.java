@@ -57,7 +57,7 @@ class BannerResponseCallback implements AdLoadListener {
                     // Scales to the configured screen width rather than the view's width.
                     owner.adBitmap = AdImageData.scaleBitmap(
                             owner.adBitmap,
-                            AdImageData.adConfig.getApp().getScreenWidth()
+                            AdImageData.adConfig.getMobileInfo().getScreenWidth()
                                     .intValue());
                     is.close();
 

@@ -39,7 +39,7 @@ class InterstitialResponseCallback implements AdLoadListener {
 
                         adView.adBitmap = BitmapFactory.decodeStream(is);
                         is.close();
-                        adView.adBitmap = InterstitialAdView.scaleBitmap(adView.adBitmap, InterstitialAdView.adConfig.getApp().getScreenWidth());
+                        adView.adBitmap = InterstitialAdView.scaleBitmap(adView.adBitmap, InterstitialAdView.adConfig.getMobileInfo().getScreenWidth());
                         AdLog.info("InterstitialAdView", "成功获取图片");
                         InterstitialAdView.adLoaded = true;
 
