@@ -25,7 +25,7 @@ public class BidJsonBuilder
 			// Stored as a Long, so the cast fails if another type was saved under this key. A
 			// default of 0 marks "no cached time".
 			long lastTime=(Long)AdPreferences.get(context, "AdViewLastIpTime", 0L);
-			AdLog.debug(TAG, "AdViewLastIpTime="+(Long)AdPreferences.get(context, "AdViewLastIpTime", 0L));
+			AdLog.debug(TAG, "AdViewLastIpTime="+AdPreferences.get(context, "AdViewLastIpTime", 0L));
 			AdLog.debug(TAG, "AdViewIP="+AdPreferences.get(context, "AdViewIP", ""));
 			// 缓存的IP一小时内有效
 			if((lastTime!=0)&&(currentTime-lastTime)<3600000){

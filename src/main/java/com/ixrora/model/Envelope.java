@@ -132,7 +132,7 @@ public  final class Envelope extends  GeneratedMessage
 	      if (((bitField0_ & 0x00000008) == 0x00000008)) {
 	        subBuilder = detail.toBuilder();       	
 	      }
-	      detail = (Metrics) input.readMessage(Metrics.PARSER, extensionRegistry);
+	      detail = input.readMessage(Metrics.PARSER, extensionRegistry);
         if (subBuilder != null) {
     	    subBuilder.mergeFrom(detail);
 	        detail = subBuilder.buildPartial();
@@ -165,7 +165,7 @@ public  final class Envelope extends  GeneratedMessage
 	      if (((bitField0_ & 0x00000040) == 0x00000040)) {
 	        subBuilder = header.toBuilder();
 	      }
-	      header = (Header) input.readMessage(Header.parser, extensionRegistry);
+	      header = input.readMessage(Header.parser, extensionRegistry);
         if (subBuilder != null) {
           subBuilder.mergeFrom(header);
           header = subBuilder.buildPartial();
@@ -179,7 +179,7 @@ public  final class Envelope extends  GeneratedMessage
 	      if (((bitField0_ & 0x00000080) == 0x00000080)) {
 	        subBuilder = footer.toBuilder();       	
 	      }
-	      footer = (Response) input.readMessage(Response.PARSER, extensionRegistry);
+	      footer = input.readMessage(Response.PARSER, extensionRegistry);
         if (subBuilder != null) {
     	    subBuilder.mergeFrom(footer);
 	        footer = subBuilder.buildPartial();
@@ -193,7 +193,7 @@ public  final class Envelope extends  GeneratedMessage
           if (((bitField0_ & 0x00000100) == 0x00000100)) {
             subBuilder = meta.toBuilder();
           }
-          meta = (Quota) input.readMessage(Quota.PARSER,  extensionRegistry);
+          meta = input.readMessage(Quota.PARSER,  extensionRegistry);
           if (subBuilder != null) {
             subBuilder.mergeFrom(meta);
             meta = subBuilder.buildPartial();

@@ -102,7 +102,7 @@ public final class BitmapUtil {
             matrix.postScale(scale, scale);
 
             tileBitmap = Bitmap.createBitmap(tileBitmap,
-                    0, 0, (int) tileBitmap.getWidth(),
+                    0, 0, tileBitmap.getWidth(),
                     tileBitmap.getHeight(), matrix, true);
         }
 
