@@ -23,7 +23,7 @@ import java.io.ObjectStreamException;
 public final class Header extends GeneratedMessage implements HeaderOrBuilder {
     private static final long serialVersionUID = 0L;
     public static Parser<Header> parser =
-            new ItemInfoParser();
+            new HeaderParser();
     private final UnknownFieldSet unknownFields;
 
     private Header(GeneratedMessage.Builder builder) {
@@ -471,7 +471,7 @@ public final class Header extends GeneratedMessage implements HeaderOrBuilder {
     /**
      * Parses one Header through its stream constructor.
      */
-    static final class ItemInfoParser extends AbstractParser<Header> {
+    static final class HeaderParser extends AbstractParser<Header> {
         public Header parsePartialFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
