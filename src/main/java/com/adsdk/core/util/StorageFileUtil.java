@@ -181,8 +181,7 @@ public class StorageFileUtil {
             OutputStream fs = null;
             File file1 = null;
             try {
-                URL imgurl = new URL(url);
-                conn = (HttpURLConnection) imgurl.openConnection();
+                conn = (HttpURLConnection) new URL(url).openConnection();
                 path = Environment.getExternalStorageDirectory() + "";
 
                 String filePath =path
