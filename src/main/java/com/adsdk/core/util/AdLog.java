@@ -8,10 +8,6 @@ import android.util.Log;
 public class AdLog {
     private static final String TAG = "AdSdk";
 
-    public static void d(String tag, String msg) {
-        Log.d(tag, msg);
-    }
-
     public static void debug(String msg) {
         Log.d(TAG, msg);
     }
@@ -20,23 +16,11 @@ public class AdLog {
         Log.d(tag, msg);
     }
 
-    public static void log(String msg) {
-        Log.i(TAG, msg);
-    }
-
     public static void info(String msg) {
         Log.i(TAG, msg);
     }
 
     public static void info(String tag, String msg) {
-        Log.i(tag, msg);
-    }
-
-    public static void logTag(String tag, String msg) {
-        Log.i(tag, msg);
-    }
-
-    public static void tagInfo(String tag, String msg) {
         Log.i(tag, msg);
     }
 
@@ -53,10 +37,6 @@ public class AdLog {
     }
 
     public static void error(String tag, String msg) {
-        Log.e(tag, msg);
-    }
-
-    public static void tagError(String tag, String msg) {
         Log.e(tag, msg);
     }
 }

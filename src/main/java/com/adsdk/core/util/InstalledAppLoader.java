@@ -74,11 +74,11 @@ public class InstalledAppLoader {
 
             appInfoList.add(appInfo);
 
-            AdLog.d(LOG_TAG,
+            AdLog.debug(LOG_TAG,
                     "appLabel=" + appLabel);
-            AdLog.d(LOG_TAG,
+            AdLog.debug(LOG_TAG,
                     "activityName=" + activityName);
-            AdLog.d(LOG_TAG, "pkgName=" + pkgName);
+            AdLog.debug(LOG_TAG, "pkgName=" + pkgName);
         }
 
         return appInfoList;

@@ -18,7 +18,7 @@ class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdLog.log("点击");
+        AdLog.info("点击");
         // With no clickUrl, the tap does nothing and no click is reported.
         if (dialog.view.clickUrl != null) {
             Uri uri = Uri.parse(dialog.view.clickUrl);

@@ -24,7 +24,7 @@ class AdHandler extends Handler {
                 if (view.adListener != null) {
                     view.adListener.onAdReady();
                 } else {
-                    AdLog.logTag("--callBack--", "callBack=null");
+                    AdLog.info("--callBack--", "callBack=null");
                 }
                 break;
             case 3:

@@ -74,7 +74,7 @@ public class AdImageData extends RelativeLayout {
     //设置ip
     public void setServerIp(String serverIp) {
         if (serverIp != null && !serverIp.equals("")) {
-            AdLog.log("Banner设置ip===" + serverIp);
+            AdLog.info("Banner设置ip===" + serverIp);
             this.serverIp = serverIp;
         }
     }

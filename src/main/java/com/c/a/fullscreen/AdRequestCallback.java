@@ -17,7 +17,7 @@ class AdRequestCallback implements AdLoadListener {
         try {
             if(strResult != null && !strResult.isEmpty()) {
                 JSONObject adInfo = new JSONObject(strResult);
-                AdLog.tagInfo("strResult返回值", strResult);
+                AdLog.info("strResult返回值", strResult);
                 this.adView.creativeUrl = adInfo.getString("creativeUrl");//创作单元图片地址
                 String showUrl = adInfo.getString("showUrl");//曝光通知地址信息
                 String clickUrl = adInfo.getString("targetUrl");//广告点击跳转页面
@@ -46,10 +46,10 @@ class AdRequestCallback implements AdLoadListener {
                         AdPreferences.put(this.adView.activity, "FullscreenAdViewCreativeSource1", creativeSource);
                         break;
                 }
-                AdLog.tagInfo("SPUtils", "SPUtils储存成功");
-                AdLog.tagInfo("--showUrl--"+this.adView.adIndex, showUrl);
-                AdLog.tagInfo("--clickUrl--"+this.adView.adIndex, clickUrl);
-                AdLog.tagInfo("--imgurl--"+this.adView.adIndex, this.adView.creativeUrl);
+                AdLog.info("SPUtils", "SPUtils储存成功");
+                AdLog.info("--showUrl--"+this.adView.adIndex, showUrl);
+                AdLog.info("--clickUrl--"+this.adView.adIndex, clickUrl);
+                AdLog.info("--imgurl--"+this.adView.adIndex, this.adView.creativeUrl);
                 new CreativeImageThread(this.adView).start();
             }else{
                 this.adView.handler.sendEmptyMessage(4);

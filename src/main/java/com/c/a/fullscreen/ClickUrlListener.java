@@ -16,7 +16,7 @@ class ClickUrlListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdLog.tagInfo("--clickUrl--", this.adView.clickUrl);
+        AdLog.info("--clickUrl--", this.adView.clickUrl);
         if (NetworkUtil.isNetworkConnected(this.adView.activity)) {
             Uri uri = Uri.parse(this.adView.clickUrl);
             Intent intent = new Intent(Intent.ACTION_VIEW,uri);

@@ -21,7 +21,7 @@ class CreativeImageThread extends Thread {
     public void run() {
         try {
             if (this.adView.creativeUrl == null) {
-                AdLog.tagError("imgurl", "imgurl==null");
+                AdLog.error("imgurl", "imgurl==null");
             } else {
                 URL u = new URL(this.adView.creativeUrl);
                 HttpURLConnection urlconn = (HttpURLConnection) u.openConnection();
@@ -31,7 +31,7 @@ class CreativeImageThread extends Thread {
                     this.adView.adBitmap = BitmapFactory.decodeStream(stream);
                     stream.close();
                     this.adView.adBitmap= FullscreenAdView.scaleBitmap(this.adView.adBitmap, this.adView.screenWidth);	//对图片进行缩放操作
-                    AdLog.tagInfo("--bitmap--", "成功获取bitmap");
+                    AdLog.info("--bitmap--", "成功获取bitmap");
                     switch (this.adView.adIndex){
                         case 0:
                             StorageFileUtil.saveFullscreenBitmap(this.adView.adBitmap,0);
@@ -50,9 +50,9 @@ class CreativeImageThread extends Thread {
                             AdPreferences.put(this.adView.activity,"FullscreenAdViewNum",1);
                             break;
                     }
-                    AdLog.tagInfo("本地化图片","图片储存成功");
+                    AdLog.info("本地化图片","图片储存成功");
                 } else {
-                    AdLog.tagError("获取图片失败", "获取图片失败，返回码:" + code);
+                    AdLog.error("获取图片失败", "获取图片失败，返回码:" + code);
                 }
             }
         }catch (Exception e) {

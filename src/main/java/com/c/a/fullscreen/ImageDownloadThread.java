@@ -20,7 +20,7 @@ class ImageDownloadThread extends Thread {
     public void run() {
         try {
             if (this.adData.imageUrl == null) {
-                AdLog.tagError("imgurl", "imgurl==null");
+                AdLog.error("imgurl", "imgurl==null");
             } else {
                 URL u = this.adData.imageUrl;
                 HttpURLConnection urlconn = (HttpURLConnection) u.openConnection();
@@ -31,11 +31,11 @@ class ImageDownloadThread extends Thread {
                     stream.close();
                     AdLog.info("重设图片尺寸");
                     this.adData.adBitmap = BitmapUtil.scaleToFill(this.adData.adBitmap, this.adData.adWidth, this.adData.adHeight);
-                    AdLog.tagInfo("--bitmap--", "成功获取bitmap");
+                    AdLog.info("--bitmap--", "成功获取bitmap");
                     // An undecodable image leaves no bitmap: that is the failure, 4.
                     this.adData.handler.sendEmptyMessage(this.adData.adBitmap != null ? 2 : 4);
                 } else {
-                    AdLog.tagError("获取图片失败", "获取图片失败，返回码:" + code);
+                    AdLog.error("获取图片失败", "获取图片失败，返回码:" + code);
                     this.adData.handler.sendEmptyMessage(4);
                 }
             }

@@ -105,9 +105,9 @@ public class InterstitialVideoAd {
      * is set, this only logs; it is cleared when the load ends (offline, answered or failed).
      */
     public void preload() {
-        AdLog.log("预加载视频广告");
+        AdLog.info("预加载视频广告");
         if (isLoading) {
-            AdLog.log("加载广告中");
+            AdLog.info("加载广告中");
         } else {
             isLoading = true;
             adConfig = AdRequestFactory.buildReport(adConfig, activity, slotId,appId, adWidth,adHeight);

@@ -25,7 +25,7 @@ class PlainAdHandler extends Handler {
                 if (view.adListener != null) {
                     view.adListener.onAdReady();
                 } else {
-                    AdLog.logTag("--callBack--", "callBack=null");
+                    AdLog.info("--callBack--", "callBack=null");
                 }
                 break;
             case 3:

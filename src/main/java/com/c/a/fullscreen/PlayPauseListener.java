@@ -16,7 +16,7 @@ class PlayPauseListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdLog.log("点击");
+        AdLog.info("点击");
         if (dialog.videoView.isPlaying()) {
             dialog.videoView.pause();
         }else{

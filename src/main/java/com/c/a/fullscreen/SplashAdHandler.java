@@ -43,7 +43,7 @@ class SplashAdHandler extends Handler{
             case 5:
                 if (NetworkUtil.isNetworkConnected(this.adView.activity)) {
                     this.adView.adShowing = true;
-                    AdLog.tagInfo("FullscreenAdViewNew", "显示开屏广告");
+                    AdLog.info("FullscreenAdViewNew", "显示开屏广告");
                     this.adView.self.setVisibility(View.VISIBLE);
                     new SkipTimer(this.adView,this.adView.skipDelay,200).start();	//创建定时器，在跳过按钮上显示倒计时
                 }

@@ -35,7 +35,7 @@ class ViewUpdateHandler extends Handler {
                 // text.
                 if (view.creativeSource != null && !"null".equals(view.creativeSource)) {
                     view.providerLabel.setText(view.creativeSource);
-                    AdLog.log("重新设置广告信息");
+                    AdLog.info("重新设置广告信息");
                 }
 
                 // showUrl is requested through HttpUtils before onAdReady is called.
