@@ -175,8 +175,8 @@ public class MyApplication extends CommonApplication {
             DbHelper statusDB = new DbHelper(
                     appContext);
             for (int i = 0; i < downloadedContents.size(); i++) {
-                cid = ((ContentItem) ((BookGroup) downloadedContents
-                        .get(i)).getItems().get(0)).getId();
+                cid = ((BookGroup) downloadedContents
+                        .get(i)).getItems().get(0).getId();
                 // Items with any other status are left out of the task list.
                 if (statusDB.getStatus(cid) == 3) {
                     task = new Task();
@@ -203,7 +203,7 @@ public class MyApplication extends CommonApplication {
         DbHelper libdb = new DbHelper(
                 appContext);
         // The read time is stored as epoch milliseconds in text form.
-        libdb.updateReadTime(((ContentItem) content.getItems().get(0))
+        libdb.updateReadTime(content.getItems().get(0)
                 .getId(), String.format("%d", new Date().getTime()));
         // Reloaded after the update so the shared downloaded list reflects the new read time.
         downloadedContents = libdb.getDownloadedContents();
@@ -225,7 +225,7 @@ public class MyApplication extends CommonApplication {
             if (length > 0) {
                 sb.deleteCharAt(length - 1);
             }
-            int id = ((ContentItem) content.getItems().get(0)).getId();
+            int id = content.getItems().get(0).getId();
             File file = new File(StoragePaths.booksDir
                     + id + "/" + "content.opf");
             // The reader opens only if content.opf exists under the content id folder; otherwise a
@@ -286,8 +286,8 @@ public class MyApplication extends CommonApplication {
                 task = new Task();
                 task.setContentId(((BookGroup) downloadedContents.get(i))
                         .getContentId());
-                task.setId(((ContentItem) ((BookGroup) downloadedContents
-                        .get(i)).getItems().get(0)).getId());
+                task.setId(((BookGroup) downloadedContents
+                        .get(i)).getItems().get(0).getId());
                 task.setPath(StoragePaths.booksDir);
                 tasks.add(task);
             }
@@ -299,7 +299,7 @@ public class MyApplication extends CommonApplication {
             }
         }
 
-        int id = ((ContentItem) content.getItems().get(0)).getId();
+        int id = content.getItems().get(0).getId();
         Intent readerintent = new Intent(appContext,
                 ReadTestActivity.class);
 

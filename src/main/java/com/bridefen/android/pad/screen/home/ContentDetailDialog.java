@@ -66,7 +66,7 @@ public class ContentDetailDialog extends DialogFragment{
 			content = (BookGroup) bundle.getSerializable(KEY_CONTENT);
 			// A group with no volumes has no first volume, as bindContent checks later.
 			if(content.getItems() != null && content.getItems().size() !=0){
-				firstVolume = (ContentItem) content.getItems().get(0);
+				firstVolume = content.getItems().get(0);
 			}
 		}
 		// Must run in onCreate, before the dialog is built, or the no-frame style and theme are
@@ -83,7 +83,7 @@ public class ContentDetailDialog extends DialogFragment{
 		if (savedInstanceState != null) {
 			content = (BookGroup) savedInstanceState.getSerializable(KEY_CONTENT);
 			if(content.getItems() != null && content.getItems().size() !=0){
-				firstVolume = (ContentItem) content.getItems().get(0);
+				firstVolume = content.getItems().get(0);
 			}
 		}
 		rootView=inflater.inflate(R.layout.book_detail,container,false);
@@ -163,7 +163,7 @@ public class ContentDetailDialog extends DialogFragment{
 			dateText.setText(sdf.format(content.getDate()));
 			
 			if(content.getItems() != null && content.getItems().size() !=0){
-				ContentItem contentItem = (ContentItem) content.getItems().get(0);
+				ContentItem contentItem = content.getItems().get(0);
 				pageCount=contentItem.getPageCount();
 				this.price = contentItem.getPrice();
 				DecimalFormat decimalFormat=new DecimalFormat("#0.##");

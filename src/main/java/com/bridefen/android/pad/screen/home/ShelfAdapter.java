@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.bridefen.android.models.BookGroup;
-import com.bridefen.android.models.ContentItem;
 import com.bridefen.android.pad.R;
 import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.widget.AlertBuilder;
@@ -39,7 +38,7 @@ public class ShelfAdapter extends BaseAdapter {
 	public long getItemId(int position) {
 		// Out-of-range positions return -1, which matches no content id in the fragment's lookups.
 		return position >= 0 && position < MyApplication.downloadedContents.size() 
-				? ((ContentItem) ((BookGroup) MyApplication.downloadedContents.get(position)).getItems().get(0)).getId() : -1;
+				? ((BookGroup) MyApplication.downloadedContents.get(position)).getItems().get(0).getId() : -1;
 	}
 
 	@Override
@@ -65,12 +64,12 @@ public class ShelfAdapter extends BaseAdapter {
 			}
 		});
 		// The listener gets the content id, not the position.
-		bindStatusClick(item, ((ContentItem) content.getItems().get(0)).getId());
+		bindStatusClick(item, content.getItems().get(0).getId());
 		// A long press on the cover asks whether to delete the book.
 		item.coverImage.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {
-				showDeleteConfirm(v, ((ContentItem) content.getItems().get(0)).getId());
+				showDeleteConfirm(v, content.getItems().get(0).getId());
 				return true;
 			}
 		});

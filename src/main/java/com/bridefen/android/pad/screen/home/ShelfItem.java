@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.bridefen.android.db.DbHelper;
 import com.bridefen.android.models.BookGroup;
-import com.bridefen.android.models.ContentItem;
 import com.bridefen.android.pad.R;
 import com.bridefen.android.pad.down.DownloadManager;
 import com.bridefen.android.pad.down.DownloadTask;
@@ -107,7 +106,7 @@ public class ShelfItem extends LinearLayout {
 	private void updateStatus(BookGroup book) {
 		// The first item's id is used both as the download task key and for the database state
 		// lookup.
-		int chapterId = ((ContentItem) book.getItems().get(0)).getId();
+		int chapterId = book.getItems().get(0).getId();
 
 		DownloadTask downloadTask = DownloadManager.getInstance(context).getTask(
 				chapterId);

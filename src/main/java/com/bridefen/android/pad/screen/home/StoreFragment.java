@@ -122,7 +122,7 @@ public class StoreFragment extends BaseFragment {
 		// Runs before grid setup and needs adContainer, which onCreateView assigns.
 		showAd();
 
-		gridView = (GridView) pullRefreshGrid.getRefreshableView();
+		gridView = pullRefreshGrid.getRefreshableView();
 		pullRefreshGrid.setOnRefreshListener(new BookGridRefreshListener(this));
 
 		adapter = new BookGridAdapter(this, getActivity());

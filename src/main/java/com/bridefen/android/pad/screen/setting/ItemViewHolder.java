@@ -75,7 +75,7 @@ public class ItemViewHolder {
 		if (this.item.getItems() != null) {
 			// Size comes from the first content entry only; an empty contents list would throw
 			// here.
-			int size = ((ContentItem) this.item.getItems().get(0)).getSize();
+			int size = this.item.getItems().get(0).getSize();
 			// Bytes become megabytes with up to two decimals: 3670016 bytes shows as "3.5Mb".
 			String size_str =(new DecimalFormat("#0.##")).format(size/1024.0/1024.0);
 			sizeText.setText(size_str + "Mb");	
