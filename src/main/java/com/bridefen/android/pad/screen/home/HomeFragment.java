@@ -21,7 +21,7 @@ import com.bridefen.android.pad.screen.AppConfig;
 import com.bridefen.android.pad.screen.BaseFragment;
 import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.screen.setting.AccountFragment;
-import com.bridefen.android.pad.screen.setting.FeedbackFragment;
+import com.bridefen.android.pad.screen.setting.LoginFragment;
 import com.bridefen.android.pad.screen.setting.HelpFragment;
 import com.bridefen.android.pad.screen.setting.NoticeSettingsFragment;
 import com.bridefen.android.pad.screen.setting.ConfigFragment;
@@ -193,14 +193,14 @@ public class HomeFragment extends BaseFragment {
 						&& !"".equals(MyApplication.currentUser.getUserId())) {
 					ma.switchToPage(MyApplication.USER_CENTER);
 				} else {
-					fragment = new FeedbackFragment();
+					fragment = new LoginFragment();
 					fragName = TAG_LOGIN;
 					ma.switchToPage(MyApplication.ACCOUNT_CENTER);
 				}
 				found = true;
 				break;
 			case R.id.rb_settings:
-				fragment = new FeedbackFragment();
+				fragment = new LoginFragment();
 				fragName = "feedback";
 				found = true;
 				break;
@@ -274,7 +274,7 @@ public class HomeFragment extends BaseFragment {
 				}
 			} else {
 				if (this.getChildFragmentManager().findFragmentByTag(HomeFragment.TAG_LOGIN) == null) {
-					Fragment fragment = new FeedbackFragment();
+					Fragment fragment = new LoginFragment();
 					switchFragment(fragment, HomeFragment.TAG_LOGIN);
 				}
 			}

@@ -35,7 +35,7 @@ class AccountHandler extends Handler {
 			owner.container.setVisibility(View.GONE);
 		} else {
 			owner.getFragmentManager().beginTransaction()
-					.replace(R.id.content, new FeedbackFragment(), HomeFragment.TAG_LOGIN).commit();
+					.replace(R.id.content, new LoginFragment(), HomeFragment.TAG_LOGIN).commit();
 		}
 	}
 }

@@ -56,7 +56,7 @@ public class RegisterFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.settings_register, null);
 		nameField = (EditText) view.findViewById(R.id.register_name);
-		nameField.addTextChangedListener(new MaxLengthWatcher(this));
+		nameField.addTextChangedListener(new RegisterNameWatcher(this));
 		emailField = (EditText) view.findViewById(R.id.register_mail);
 		passwordField = (EditText) view.findViewById(R.id.register_pwd);
 		confirmField = (EditText) view.findViewById(R.id.register_pwd_confirm);

@@ -9,11 +9,11 @@ import com.bridefen.android.pad.screen.MyApplication;
  * Signs in with the account and password of the login page and stores the account when the
  * server accepts it. The status goes to the page's handler.
  */
-class FeedbackSubmitThread extends Thread {
-	final FeedbackFragment owner;
+class LoginThread extends Thread {
+	final LoginFragment owner;
 	final UserInfo user = new UserInfo();
 
-	FeedbackSubmitThread(FeedbackFragment owner, String name, String password) {
+	LoginThread(LoginFragment owner, String name, String password) {
 		this.owner = owner;
 		user.setAccountName(name);
 		user.setPassword(password);

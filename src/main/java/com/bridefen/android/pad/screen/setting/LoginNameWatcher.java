@@ -10,12 +10,12 @@ import com.bridefen.android.pad.screen.MyApplication;
 /**
  * Caps the text at 12 characters.
  */
-class MaxLengthWatcher2 implements TextWatcher {
-    final FeedbackFragment fragment;
+class LoginNameWatcher implements TextWatcher {
+    final LoginFragment fragment;
     boolean tooLong;
 
-    MaxLengthWatcher2(FeedbackFragment feedbackfragment) {
-        fragment = feedbackfragment;
+    LoginNameWatcher(LoginFragment loginFragment) {
+        fragment = loginFragment;
         tooLong = false;
     }
 

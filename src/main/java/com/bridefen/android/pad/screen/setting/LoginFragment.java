@@ -21,14 +21,14 @@ import com.bridefen.android.pad.screen.AppConfig;
 import com.bridefen.android.pad.screen.BaseFragment;
 
 /**
- * Feedback form with name and contact fields, whose results come back through the handler.
+ * Login form with account name and password fields, whose result comes back through the handler.
  */
-public class FeedbackFragment extends BaseFragment {
+public class LoginFragment extends BaseFragment {
     private static final int MSG_SUBMIT = 1;
     private FragmentActivity activity;
-    private Button clearButton;
-    View.OnClickListener clearListener;
-    EditText contactInput;
+    private Button registerButton;
+    View.OnClickListener registerListener;
+    EditText passwordInput;
     @SuppressLint("HandlerLeak")
     Handler handler;
     TextWatcher lengthWatcher;
@@ -36,13 +36,13 @@ public class FeedbackFragment extends BaseFragment {
     View.OnClickListener submitListener;
     private Button submitButton;
 
-    public FeedbackFragment() {
+    public LoginFragment() {
         super();
-        // The watcher goes on the name field only; the contact field has no length limit.
-        lengthWatcher = new MaxLengthWatcher2(this);
-        submitListener = new SubmitClickListener(this);
-        clearListener = new ClearClickListener(this);
-        handler = new FeedbackHandler(this);
+        // The watcher goes on the name field only; the password field has no length limit.
+        lengthWatcher = new LoginNameWatcher(this);
+        submitListener = new LoginClickListener(this);
+        registerListener = new RegisterButtonListener(this);
+        handler = new LoginHandler(this);
     }
 
     @Override
@@ -58,14 +58,14 @@ public class FeedbackFragment extends BaseFragment {
     private void initViews(View view) {
         nameInput = (EditText) view.findViewById(R.id.feedback_name);
         nameInput.addTextChangedListener(lengthWatcher);
-        contactInput = (EditText) view.findViewById(R.id.feedback_contact);
+        passwordInput = (EditText) view.findViewById(R.id.feedback_contact);
         submitButton = (Button) view.findViewById(R.id.feedback_submit);
         submitButton.setOnClickListener(submitListener);
-        clearButton = (Button) view.findViewById(R.id.feedback_clear);
-        clearButton.setOnClickListener(clearListener);
+        registerButton = (Button) view.findViewById(R.id.feedback_clear);
+        registerButton.setOnClickListener(registerListener);
         // Without registration the clear button stays hidden.
         if (!AppConfig.registerEnabled)
-            clearButton.setVisibility(View.GONE);
+            registerButton.setVisibility(View.GONE);
     }
 
     /**
@@ -85,8 +85,8 @@ public class FeedbackFragment extends BaseFragment {
     /**
      * Submission runs on its own thread; the result comes back through the handler.
      */
-    final void submit(String name, String contact) {
-        (new FeedbackSubmitThread(this, name, contact)).start();
+    final void submit(String name, String password) {
+        (new LoginThread(this, name, password)).start();
     }
 
     /**

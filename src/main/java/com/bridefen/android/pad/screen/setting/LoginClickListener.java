@@ -9,26 +9,26 @@ import com.bridefen.android.pad.screen.MyApplication;
 /**
  * Checks that both fields are filled before submitting.
  */
-class SubmitClickListener implements View.OnClickListener {
-    final FeedbackFragment fragment;
+class LoginClickListener implements View.OnClickListener {
+    final LoginFragment fragment;
 
-    SubmitClickListener(FeedbackFragment feedbackfragment) {
-        fragment = feedbackfragment;
+    LoginClickListener(LoginFragment loginFragment) {
+        fragment = loginFragment;
     }
 
     @Override
     public void onClick(View view) {
         // The values are trimmed, so input made only of spaces counts as empty.
         String name = fragment.nameInput.getText().toString().trim();
-        String contact = fragment.contactInput.getText().toString().trim();
+        String password = fragment.passwordInput.getText().toString().trim();
         // getText().toString() never returns null, so the null checks never match.
-        if (name == null || contact == null || "".equals(name) || "".equals(contact)) {
+        if (name == null || password == null || "".equals(name) || "".equals(password)) {
             Toast.makeText(MyApplication.appContext, MyApplication.appContext.getString(R.string.toast_opinion_null), 0).show();
             return;
         } else {
             // The keyboard is hidden before submitting.
             fragment.hideKeyboard();
-            fragment.submit(name, contact);
+            fragment.submit(name, password);
             return;
         }
     }

@@ -10,12 +10,12 @@ import com.bridefen.android.pad.screen.MyApplication;
 /**
  * Caps the watched text at 12 characters, cutting off the excess and showing a notice.
  */
-class MaxLengthWatcher implements TextWatcher {
+class RegisterNameWatcher implements TextWatcher {
 	
 	final RegisterFragment owner;
 	boolean tooLong;
 	
-	MaxLengthWatcher(RegisterFragment owner){
+	RegisterNameWatcher(RegisterFragment owner){
 		this.owner = owner;
 		tooLong = false;
 	}

@@ -8,10 +8,10 @@ import com.bridefen.android.pad.screen.CrashHandler;
 /**
  * Login result: the account page on success, the server's error otherwise.
  */
-class FeedbackHandler extends Handler {
-	final FeedbackFragment owner;
+class LoginHandler extends Handler {
+	final LoginFragment owner;
 
-	FeedbackHandler(FeedbackFragment owner) {
+	LoginHandler(LoginFragment owner) {
 		this.owner = owner;
 	}
 

@@ -9,10 +9,10 @@ import com.bridefen.android.pad.screen.home.HomeFragment;
 /**
  * Opens the register page over the login page; back returns to it.
  */
-class ClearClickListener implements View.OnClickListener {
-	final FeedbackFragment owner;
+class RegisterButtonListener implements View.OnClickListener {
+	final LoginFragment owner;
 
-	ClearClickListener(FeedbackFragment owner) {
+	RegisterButtonListener(LoginFragment owner) {
 		this.owner = owner;
 	}
 
