@@ -23,9 +23,9 @@ import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.screen.setting.AccountFragment;
 import com.bridefen.android.pad.screen.setting.LoginFragment;
 import com.bridefen.android.pad.screen.setting.HelpFragment;
-import com.bridefen.android.pad.screen.setting.NoticeSettingsFragment;
+import com.bridefen.android.pad.screen.setting.ShareAccountsFragment;
 import com.bridefen.android.pad.screen.setting.ConfigFragment;
-import com.bridefen.android.pad.screen.setting.DisplaySettingsFragment;
+import com.bridefen.android.pad.screen.setting.TestConfigFragment;
 import com.bridefen.android.pad.screen.setting.McpFragment;
 import com.bridefen.android.pad.screen.setting.PreferenceListFragment;
 import com.bridefen.android.pad.screen.setting.VersionFragment;
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseFragment {
 				found = true;
 				break;
 			case R.id.rb_share:
-				fragment = new NoticeSettingsFragment();
+				fragment = new ShareAccountsFragment();
 				fragName = TAG_SHARE;
 				found = true;
 				break;
@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment {
 				found = true;
 				break;
 			case R.id.rb_switchtest:
-				fragment = new DisplaySettingsFragment();
+				fragment = new TestConfigFragment();
 				fragName = TAG_TEST;
 				found = true;
 				break;

@@ -46,7 +46,7 @@ public class AccountFragment extends BaseFragment {
         super();
         deleteListener = new DeleteAccountClickListener(this);
         logoutListener = new LogoutClickListener(this);
-        saveListener = new SearchToggleListener(this);
+        saveListener = new PasswordPanelListener(this);
         confirmListener = new PasswordChangeListener(this);
         handler = new AccountHandler(this);
     }

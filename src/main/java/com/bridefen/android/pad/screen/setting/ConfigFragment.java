@@ -19,7 +19,7 @@ import com.bridefen.android.pad.screen.MyApplication;
 import com.bridefen.android.pad.widget.MySwitch;
 
 /**
- * Test settings page: one text field per debug key and one switch per pay key, followed by confirm
+ * Debug settings page: one text field per debug key and one switch per pay key, followed by confirm
  * and reset buttons.
  */
 public class ConfigFragment extends BaseFragment {

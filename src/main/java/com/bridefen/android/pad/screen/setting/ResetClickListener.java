@@ -5,21 +5,21 @@ import android.view.View;
 import com.bridefen.android.pad.screen.AppConfig;
 
 /**
- * Resets the debug settings (ConfigFragment) or the test flags (DisplaySettingsFragment) to the
+ * Resets the debug settings (ConfigFragment) or the test flags (TestConfigFragment) to the
  * values in the resources and rebuilds the rows.
  */
 class ResetClickListener implements View.OnClickListener {
 	final ConfigFragment configOwner;
-	final DisplaySettingsFragment displayOwner;
+	final TestConfigFragment testOwner;
 
 	ResetClickListener(ConfigFragment owner) {
 		configOwner = owner;
-		displayOwner = null;
+		testOwner = null;
 	}
 
-	ResetClickListener(DisplaySettingsFragment owner) {
+	ResetClickListener(TestConfigFragment owner) {
 		configOwner = null;
-		displayOwner = owner;
+		testOwner = owner;
 	}
 
 	@Override
@@ -30,9 +30,9 @@ class ResetClickListener implements View.OnClickListener {
 			configOwner.container.removeAllViews();
 			configOwner.addItems();
 		} else {
-			AppConfig.resetTestConfig(displayOwner.getActivity());
-			displayOwner.container.removeAllViews();
-			displayOwner.populateViews();
+			AppConfig.resetTestConfig(testOwner.getActivity());
+			testOwner.container.removeAllViews();
+			testOwner.populateViews();
 		}
 	}
 }

@@ -7,10 +7,10 @@ import android.widget.AdapterView;
  * Saves the selected index of a spinner row under its key.
  */
 class SpinnerSelectedListener implements AdapterView.OnItemSelectedListener {
-	final DisplaySettingsFragment owner;
+	final TestConfigFragment owner;
 	final String key;
 
-	SpinnerSelectedListener(DisplaySettingsFragment owner, String key) {
+	SpinnerSelectedListener(TestConfigFragment owner, String key) {
 		this.owner = owner;
 		this.key = key;
 	}

@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 /**
  * Saves a test flag as soon as its switch changes.
  */
-class DisplaySwitchListener implements CompoundButton.OnCheckedChangeListener {
-	final DisplaySettingsFragment owner;
+class TestSwitchListener implements CompoundButton.OnCheckedChangeListener {
+	final TestConfigFragment owner;
 	final int position;
 
-	DisplaySwitchListener(DisplaySettingsFragment owner, int position) {
+	TestSwitchListener(TestConfigFragment owner, int position) {
 		this.owner = owner;
 		this.position = position;
 	}

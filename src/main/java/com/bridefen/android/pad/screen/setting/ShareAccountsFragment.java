@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Builds one row for each entry in AppConfig.shareTypes; types 1, 2 and 7 get no row.
  */
-public class NoticeSettingsFragment extends BaseFragment {
+public class ShareAccountsFragment extends BaseFragment {
 
 	LayoutInflater inflater;
 	private LinearLayout container;
@@ -42,9 +42,9 @@ public class NoticeSettingsFragment extends BaseFragment {
 		final int corner = types.size();
 		
 		for (int i = 0; i < corner; i++) {
-			final MenuItemHolder holder = new MenuItemHolder(this,(Integer) types.get(i));
+			final ShareAccountRow holder = new ShareAccountRow(this,(Integer) types.get(i));
 			
-			// A type not listed here keeps the root set up by MenuItemHolder and is added without
+			// A type not listed here keeps the root set up by ShareAccountRow and is added without
 			// icon, label or tag.
 			switch ((Integer) types.get(i)) {
 			case 1: // these types get no row

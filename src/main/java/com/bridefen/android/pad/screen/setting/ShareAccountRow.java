@@ -18,15 +18,15 @@ import java.util.HashMap;
  * One share-account row: icon, name and a button that binds the account or, when bound, removes
  * it.
  */
-class MenuItemHolder implements View.OnClickListener, PlatformActionListener {
-	final NoticeSettingsFragment owner;
+class ShareAccountRow implements View.OnClickListener, PlatformActionListener {
+	final ShareAccountsFragment owner;
 	final Platform platform;
 	View root;
 	View icon;
 	TextView label;
 	Button button;
 
-	MenuItemHolder(NoticeSettingsFragment owner, Integer type) {
+	ShareAccountRow(ShareAccountsFragment owner, Integer type) {
 		this.owner = owner;
 		platform = ShareHelper.getPlatform(owner.getActivity(), type);
 		root = owner.inflater.inflate(R.layout.item_bind, null);

@@ -25,13 +25,13 @@ import com.bridefen.android.pad.widget.MySwitch;
  * Lists the TEST_KEYS settings: every key except the last two is a switch row, the last two are
  * spinner rows, then a reset button and the read-test screen's button.
  */
-public class DisplaySettingsFragment extends BaseFragment {
+public class TestConfigFragment extends BaseFragment {
 
 	String[] keys;
 	private String[] labels;
 	LinearLayout container;
 	
-	public DisplaySettingsFragment() {
+	public TestConfigFragment() {
 	}
 
 	@Override
@@ -151,7 +151,7 @@ public class DisplaySettingsFragment extends BaseFragment {
 			value.setChecked(false);
 		}
 
-		value.setOnCheckedChangeListener(new DisplaySwitchListener(this, position));
+		value.setOnCheckedChangeListener(new TestSwitchListener(this, position));
 
 		return row;
 	}

@@ -9,11 +9,11 @@ import com.bridefen.android.pad.R;
  * Toggles the expandable container between shown and hidden and swaps the arrow on avatarView to
  * match; GONE is treated as closed, any other state as open.
  */
-class SearchToggleListener implements OnClickListener {
+class PasswordPanelListener implements OnClickListener {
 	
 	final AccountFragment owner;
 	
-	SearchToggleListener(AccountFragment owner) {
+	PasswordPanelListener(AccountFragment owner) {
 		this.owner = owner;
 	}
 
