@@ -18,7 +18,7 @@ class RatingChangeListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		int contentId = dialog.content.getContentId();
 		if (checkedId == R.id.text_comment) {
-			dialog.showChildFragment(ContentListFragment.newInstance(dialog.rated, contentId), ContentDetailDialog.KEY_COMMENTS);
+			dialog.showChildFragment(CommentListFragment.newInstance(dialog.rated, contentId), ContentDetailDialog.KEY_COMMENTS);
 		} else {
 			dialog.showChildFragment(CommentFragment.newInstance(contentId), ContentDetailDialog.KEY_REVIEW);
 		}

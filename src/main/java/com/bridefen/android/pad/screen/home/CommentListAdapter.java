@@ -12,11 +12,11 @@ import com.bridefen.android.models.Comment;
 /**
  * A book's comments: who wrote each, its score and what it says.
  */
-class ContentListAdapter extends BaseAdapter {
-	final ContentListFragment fragment;
+class CommentListAdapter extends BaseAdapter {
+	final CommentListFragment fragment;
 	private final Context context;
 
-	ContentListAdapter(ContentListFragment fragment, Context context) {
+	CommentListAdapter(CommentListFragment fragment, Context context) {
 		this.fragment = fragment;
 		this.context = context;
 	}

@@ -12,17 +12,17 @@ import com.bridefen.android.pad.screen.MyApplication;
  * Applies load results on the handler's thread. arg1 carries the result code, and 200 means
  * success.
  */
-class ContentMessageHandler extends Handler {
-	final ContentListFragment fragment;
+class CommentListHandler extends Handler {
+	final CommentListFragment fragment;
 
-	ContentMessageHandler(ContentListFragment f) {
+	CommentListHandler(CommentListFragment f) {
 		this.fragment = f;
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case ContentListFragment.MSG_LOAD:
+		case CommentListFragment.MSG_LOAD:
 			// A result that arrives after the fragment left its activity is dropped.
 			if (fragment.getActivity() == null) {
 				break;

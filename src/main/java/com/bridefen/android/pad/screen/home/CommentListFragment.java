@@ -18,13 +18,13 @@ import com.bridefen.android.pad.screen.MyApplication;
 import java.util.List;
 
 /**
- * Lists content entries from MyApplication.configInfo. They load all at once or page by page
+ * Lists a book's comments from MyApplication.configInfo. They load all at once or page by page
  * through the footer button.
  */
-public class ContentListFragment extends BaseFragment {
+public class CommentListFragment extends BaseFragment {
 
 	/**
-	 * MSG_LOAD is the only code ContentMessageHandler acts on.
+	 * MSG_LOAD is the only code CommentListHandler acts on.
 	 */
 	protected static final int MSG_LOAD = 1;
 	protected static final int MSG_EXTRA = 2;
@@ -34,7 +34,7 @@ public class ContentListFragment extends BaseFragment {
 
 	List items;
 
-	ContentListAdapter adapter;
+	CommentListAdapter adapter;
 
 	private boolean refresh;
 
@@ -50,10 +50,10 @@ public class ContentListFragment extends BaseFragment {
 	 * updates the views from there.
 	 */
 	@SuppressLint("HandlerLeak")
-	Handler handler = new ContentMessageHandler(this);
+	Handler handler = new CommentListHandler(this);
 
-	static ContentListFragment newInstance(boolean refresh, int contentId) {
-		ContentListFragment fragment = new ContentListFragment();
+	static CommentListFragment newInstance(boolean refresh, int contentId) {
+		CommentListFragment fragment = new CommentListFragment();
 		Bundle args = new Bundle();
 		args.putBoolean(KEY_REFRESH, refresh);
 		args.putInt(KEY_CONTENT_ID, contentId);
@@ -97,7 +97,7 @@ public class ContentListFragment extends BaseFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		adapter = new ContentListAdapter(this, getActivity());
+		adapter = new CommentListAdapter(this, getActivity());
 		listView.setAdapter(adapter);
 		// refresh 为真且已有目录缓存时直接读取缓存，否则从远程加载
 		if (refresh && MyApplication.configInfo != null) {
@@ -143,17 +143,17 @@ public class ContentListFragment extends BaseFragment {
 	}
 
 	private void loadRemote() {
-		// The hint stays on the loading text until ContentMessageHandler replaces or hides it.
+		// The hint stays on the loading text until CommentListHandler replaces or hides it.
 		emptyText.setText(R.string.loading_book);
-		ContentLoadThread task = new ContentLoadThread(
+		CommentLoadThread task = new CommentLoadThread(
 				this);
 		task.start();
 	}
 
 	private void loadPage(int page, int pageSize) {
-		// updateFooter or the failure branch of ContentMessageHandler restores the label.
+		// updateFooter or the failure branch of CommentListHandler restores the label.
 		footerButton.setText(R.string.loading_book);
-		ContentPageLoadThread task = new ContentPageLoadThread(
+		CommentPageLoadThread task = new CommentPageLoadThread(
 				this, page, pageSize);
 		task.start();
 	}

@@ -7,10 +7,10 @@ import com.bridefen.android.pad.content.ContentOperation;
 /**
  * Loads the book's first page of comments, then tells the fragment (MSG_LOAD with the result code).
  */
-class ContentLoadThread extends Thread {
-	final ContentListFragment fragment;
+class CommentLoadThread extends Thread {
+	final CommentListFragment fragment;
 
-	ContentLoadThread(ContentListFragment fragment) {
+	CommentLoadThread(CommentListFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -18,6 +18,6 @@ class ContentLoadThread extends Thread {
 	public void run() {
 		int code = ContentOperation.getInstance().loadComments(fragment.getActivity(), fragment.contentId, 0, ContentOperation.PAGE_SIZE,
 				ContentOperation.commentType);
-		Message.obtain(fragment.handler, ContentListFragment.MSG_LOAD, code, 0).sendToTarget();
+		Message.obtain(fragment.handler, CommentListFragment.MSG_LOAD, code, 0).sendToTarget();
 	}
 }

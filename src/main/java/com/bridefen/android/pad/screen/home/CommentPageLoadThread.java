@@ -7,12 +7,12 @@ import com.bridefen.android.pad.content.ContentOperation;
 /**
  * Loads a further page of the book's comments, then tells the fragment (MSG_LOAD with the result code).
  */
-class ContentPageLoadThread extends Thread {
-	final ContentListFragment fragment;
+class CommentPageLoadThread extends Thread {
+	final CommentListFragment fragment;
 	private final int page;
 	private final int pageSize;
 
-	ContentPageLoadThread(ContentListFragment fragment, int page, int pageSize) {
+	CommentPageLoadThread(CommentListFragment fragment, int page, int pageSize) {
 		this.fragment = fragment;
 		this.page = page;
 		this.pageSize = pageSize;
@@ -22,6 +22,6 @@ class ContentPageLoadThread extends Thread {
 	public void run() {
 		int code = ContentOperation.getInstance().loadComments(fragment.getActivity(), fragment.contentId, page, pageSize,
 				ContentOperation.commentType);
-		Message.obtain(fragment.handler, ContentListFragment.MSG_LOAD, code, 0).sendToTarget();
+		Message.obtain(fragment.handler, CommentListFragment.MSG_LOAD, code, 0).sendToTarget();
 	}
 }
