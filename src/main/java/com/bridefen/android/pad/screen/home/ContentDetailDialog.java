@@ -101,7 +101,7 @@ public class ContentDetailDialog extends DialogFragment{
 		dateText=(TextView)rootView.findViewById(R.id.date_text);
 		sizeText=(TextView)rootView.findViewById(R.id.size_text);
 		radioGroup = (RadioGroup)rootView.findViewById(R.id.comments_text);
-		favoriteImage=(ImageView)rootView.findViewById(R.id.favoutite_image);
+		shareImage=(ImageView)rootView.findViewById(R.id.favoutite_image);
 		buyButton=(Button)rootView.findViewById(R.id.buy_button);
 		if(!AppConfig.commentEnabled){
 			radioGroup.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class ContentDetailDialog extends DialogFragment{
 	
 
 	private ImageView coverImage;
-	private ImageView favoriteImage;
+	private ImageView shareImage;
 	private TextView dateText;
 	 private TextView sizeText;
 	 RatingBar ratingBar;
@@ -201,25 +201,25 @@ public class ContentDetailDialog extends DialogFragment{
 	View.OnClickListener downloadClick = new DownloadClickListener(this);
 	
 	
-	View.OnClickListener favoriteClick = new FavoriteClickListener(this);
+	View.OnClickListener shareClick = new ShareClickListener(this);
 	
 	
 	private void bindListeners(){
-		radioGroup.setOnCheckedChangeListener(ratingChangeListener);
+		radioGroup.setOnCheckedChangeListener(tabChangeListener);
 	
 	
-		// Clicking the first tab selects it and fires ratingChangeListener. That is why the
+		// Clicking the first tab selects it and fires tabChangeListener. That is why the
 		// listener is registered before this call.
 		radioGroup.getChildAt(0).performClick();
 		
-		favoriteImage.setOnClickListener(favoriteClick);
+		shareImage.setOnClickListener(shareClick);
 		downloadButton.setOnClickListener(downloadClick);
 		readButton.setOnClickListener(new ReadClickListener(this));
 		buyButton.setOnClickListener(buyClick);
 	}
 	View.OnClickListener buyClick = new BuyClickListener(this);
 	
-	RadioGroup.OnCheckedChangeListener ratingChangeListener= new RatingChangeListener(this);
+	RadioGroup.OnCheckedChangeListener tabChangeListener= new TabChangeListener(this);
 	
 	
 	@Override 
@@ -247,13 +247,13 @@ public class ContentDetailDialog extends DialogFragment{
 					.setIcon(R.drawable.ic_alertdialog).setView(layout)
 					.setPositiveButton(R.string.confirm, new InputConfirmListener(this,task,pswdText,activity))
 					.setNegativeButton(R.string.cancel, new InputCancelListener(this));
-			Dialog deleteDialog = dialog.create();
+			Dialog passwordDialog = dialog.create();
 
 			// The password prompt is dismissed only through its buttons, never by an outside
 			// touch.
-			deleteDialog.setCanceledOnTouchOutside(false);
+			passwordDialog.setCanceledOnTouchOutside(false);
 			
-			deleteDialog.show();
+			passwordDialog.show();
 		}
 	
 	

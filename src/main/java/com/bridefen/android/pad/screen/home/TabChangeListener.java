@@ -7,10 +7,10 @@ import com.bridefen.android.pad.R;
 /**
  * The dialog's tabs: the comments of the book, or the form to score and comment it.
  */
-class RatingChangeListener implements RadioGroup.OnCheckedChangeListener {
+class TabChangeListener implements RadioGroup.OnCheckedChangeListener {
 	final ContentDetailDialog dialog;
 
-	RatingChangeListener(ContentDetailDialog dialog) {
+	TabChangeListener(ContentDetailDialog dialog) {
 		this.dialog = dialog;
 	}
 

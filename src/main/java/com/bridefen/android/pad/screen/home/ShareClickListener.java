@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shares the book.
  */
-class FavoriteClickListener implements View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
 	final ContentDetailDialog dialog;
 
-	FavoriteClickListener(ContentDetailDialog dialog) {
+	ShareClickListener(ContentDetailDialog dialog) {
 		this.dialog = dialog;
 	}
 
