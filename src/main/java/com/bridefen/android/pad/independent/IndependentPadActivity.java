@@ -42,7 +42,7 @@ public class IndependentPadActivity extends FragmentActivity {
     private RelativeLayout rootLayout;
     private ImageView logoView;
     private static final String TAG = "IndependentPadActivity";
-    private Dialog adDialog;
+    private Dialog updateFailedDialog;
     public boolean dataLoaded = false;
     public AdManager adManager;
 
@@ -123,17 +123,17 @@ public class IndependentPadActivity extends FragmentActivity {
 
     final void showRetryDialog() {
         // Stops a second dialog from appearing while one is still showing.
-        if (adDialog != null && adDialog.isShowing()) {
+        if (updateFailedDialog != null && updateFailedDialog.isShowing()) {
             return;
         }
         // A non-empty session message shows an update-failed dialog; otherwise the next screen
         // opens directly.
-        final String s = MyApplication.currentUser.getSession().getMessage();
-        if (!TextUtils.isEmpty(s)) {
-            adDialog = DialogUtil.createDialog(this, getString(R.string.text_update_failed), s,
-                    new ExitDialogListener(this), null);
-            adDialog.setOnKeyListener(new KeyDismissListener(this));
-            adDialog.show();
+        final String message = MyApplication.currentUser.getSession().getMessage();
+        if (!TextUtils.isEmpty(message)) {
+            updateFailedDialog = DialogUtil.createDialog(this, getString(R.string.text_update_failed), message,
+                    new UpdateFailedOkListener(this), null);
+            updateFailedDialog.setOnKeyListener(new KeyDismissListener(this));
+            updateFailedDialog.show();
         } else {
             openNext(2);
         }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Confirm button of the update-failed dialog; it closes the dialog and continues with openNext(2).
  */
-class ExitDialogListener implements DialogInterface.OnClickListener {
+class UpdateFailedOkListener implements DialogInterface.OnClickListener {
 
     final IndependentPadActivity activity;
 
-    ExitDialogListener(IndependentPadActivity activity) {
+    UpdateFailedOkListener(IndependentPadActivity activity) {
         this.activity = activity;
     }
 
