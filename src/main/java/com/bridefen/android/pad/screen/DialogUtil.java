@@ -79,13 +79,13 @@ public class DialogUtil {
 	/**
 	 * Offers three choices: download the new version, switch to it, or cancel.
 	 */
-	public static void showOptionDialog(final Activity context, final String bookId, final String paperFullUri) {
-		final String message = context.getString(R.string.dialog_download_msg, paperFullUri);
+	public static void showOptionDialog(final Activity context, final String clientVersion, final String newVersion) {
+		final String message = context.getString(R.string.dialog_download_msg, newVersion);
 		AlertBuilder dialog = new AlertBuilder(context);
 		dialog.setTitle(context.getString(R.string.app_title)).setIcon(R.drawable.ic_statustip_large).setMessage(message)
 				.setPositiveButton(context.getString(R.string.download_new), new DownloadNewListener(context))
 				.setNegativeButton(context.getString(R.string.cancel), new OptionCancelListener())
-				.setNeutralButton(context.getString(R.string.switch_version), new SwitchVersionListener(context, paperFullUri, bookId));
+				.setNeutralButton(context.getString(R.string.switch_version), new SwitchVersionListener(context, newVersion, clientVersion));
 		Dialog MyDialog = dialog.create();
 		MyDialog.setOnKeyListener(new OptionKeyListener());
 		MyDialog.setCanceledOnTouchOutside(false);

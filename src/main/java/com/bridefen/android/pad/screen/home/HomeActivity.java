@@ -61,10 +61,10 @@ public class HomeActivity extends BaseActivity {
 		filter.addAction("down_finish");
 		registerReceiver(downloadReceiver, filter);
 
-		// contentLoaded starts false and is set only by installPreloadedBook, so on a fresh
+		// versionOffered starts false and is set only by offerNewVersion, so on a fresh
 		// instance this check always passes.
-		if (!contentLoaded) {
-			installPreloadedBook();
+		if (!versionOffered) {
+			offerNewVersion();
 		}
 		bindOnlineService();
 	}
@@ -142,28 +142,28 @@ public class HomeActivity extends BaseActivity {
 		menu.k(1);
 	}
 
-	private void installPreloadedBook() {
+	private void offerNewVersion() {
 		if (MyApplication.currentUser != null
 				&& MyApplication.currentUser.getProfile() != null
 				&& MyApplication.currentUser.getProfile().getVersion() != null
 				&& !MyApplication.currentUser.getProfile().getVersion().equals("")) {
 
-			String bookVersion = VersionUtils.getSecondSegment(MyApplication.currentUser
+			String newVersion = VersionUtils.getSecondSegment(MyApplication.currentUser
 					.getProfile().getVersion());
 			String clientVersion = AppConfig.getClientVersion(this);
 
 			// The prompt appears only when the second version segment is newer than both the
 			// built-in version code and the client version.
 			if (VersionUtils.isOlderVersion(getString(R.string.version_code),
-					bookVersion)
-					&& VersionUtils.isOlderVersion(clientVersion, bookVersion)) {
-				DialogUtil.showOptionDialog(this, clientVersion, bookVersion);
-				contentLoaded = true;
+					newVersion)
+					&& VersionUtils.isOlderVersion(clientVersion, newVersion)) {
+				DialogUtil.showOptionDialog(this, clientVersion, newVersion);
+				versionOffered = true;
 			}
 		}
 	}
 
-	private boolean contentLoaded = false;
+	private boolean versionOffered = false;
 	TextView titleView;
 	private ImageView menuButton;
 	private ImageView storeButton;
