@@ -52,10 +52,10 @@ public class CrashHandler extends Exception implements UncaughtExceptionHandler{
         try {
             if (android.os.Environment.getExternalStorageState().equals(
                     android.os.Environment.MEDIA_MOUNTED)) {
-               // packageName can be null when getPackageInfo3 fell back to an empty PackageInfo;
+               // packageName can be null when getPackageInfo fell back to an empty PackageInfo;
                // the indexOf call then throws and the catch below swallows it, so nothing is
                // logged.
-               packageName = getPackageInfo3().packageName;
+               packageName = getPackageInfo().packageName;
                // Keeps only the last dotted segment for the folder name, e.g. a package
                // "a.b.reader" becomes "reader"; a name with no dot, or one starting with a dot, is
                // kept whole.
@@ -114,7 +114,7 @@ public class CrashHandler extends Exception implements UncaughtExceptionHandler{
         try {
             if (android.os.Environment.getExternalStorageState().equals(
                     android.os.Environment.MEDIA_MOUNTED)) {
-               packageName = getPackageInfo3().packageName;
+               packageName = getPackageInfo().packageName;
                if (packageName.indexOf(".") > 0)
                    packageName = packageName.substring(packageName.lastIndexOf(".") + 1);
                filePath = android.os.Environment.getExternalStorageDirectory()
@@ -176,7 +176,7 @@ public class CrashHandler extends Exception implements UncaughtExceptionHandler{
     }
     
     private String buildErrorReport(Context context,Throwable ex){
-        PackageInfo pInfo = getPackageInfo3();
+        PackageInfo pInfo = getPackageInfo();
         StringBuffer buffer = new StringBuffer();
         buffer.append("Version: "+pInfo.versionName+"("+pInfo.versionCode+")\n");
         buffer.append("Android: "+android.os.Build.VERSION.RELEASE+"("+android.os.Build.MODEL+")\n");
@@ -190,7 +190,7 @@ public class CrashHandler extends Exception implements UncaughtExceptionHandler{
         return buffer.toString();
     }
     
-    public PackageInfo getPackageInfo3() { 
+    public PackageInfo getPackageInfo() { 
         PackageInfo info = null; 
         try {    
             info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0); 

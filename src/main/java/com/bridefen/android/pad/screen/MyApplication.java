@@ -315,7 +315,7 @@ public class MyApplication extends CommonApplication {
         activity.startActivityForResult(readerintent, 0);
     }
 
-    public PackageInfo getPackageInfo2() {
+    public PackageInfo getPackageInfo() {
         PackageInfo pi = null;
 
         try {
