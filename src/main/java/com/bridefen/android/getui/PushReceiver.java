@@ -101,7 +101,7 @@ public class PushReceiver extends BroadcastReceiver{
 								.setAutoCancel(true)
 								.setContentIntent(contentIntent)
 								.setOngoing(false)
-								.setDefaults(2)
+								.setDefaults(Notification.DEFAULT_VIBRATE)
 								.setSmallIcon(R.drawable.push).getNotification();
 					// Sets the custom view directly as well as through setContent so the layout is
 					// applied on the built notification.

@@ -30,7 +30,7 @@ public class CommentFragment extends BaseFragment{
 	/**
 	 * The message "what" value that ResultHandler expects for a submit result.
 	 */
-	protected static final int ARG_SUBMIT_RESULT = 17;
+	protected static final int MSG_SUBMIT_RESULT = 17;
 	
 	int contentId;
 	EditText commentInput;

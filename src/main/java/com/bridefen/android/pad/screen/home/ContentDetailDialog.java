@@ -231,7 +231,7 @@ public class ContentDetailDialog extends DialogFragment{
 			// Closing the dialog resets the global tab marker to "store" when the dialog was what
 			// was shown; a page opened over it (settings) keeps its own marker.
 			if (HomeActivity.DIALOG_TAG.equals(HomeActivity.currentTab)) {
-				HomeActivity.currentTab = "store";
+				HomeActivity.currentTab = HomeActivity.STORE_TAG;
 			}
 			super.onDismiss(dialog);
 		}

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.bridefen.android.db.DbHelper;
 import com.bridefen.android.pad.R;
+import com.bridefen.android.pad.down.DownloadThread;
 import com.bridefen.android.pad.screen.MyApplication;
 
 /**
@@ -23,7 +24,7 @@ class DownloadReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// A missing extra defaults to -1. Only positive ids are handled.
-		int id= intent.getIntExtra("start_id", -1);
+		int id= intent.getIntExtra(DownloadThread.START_ID, -1);
 		if(id>0){
 			// The cached download list is reloaded before the shelf is told about the start.
 			MyApplication.downloadedContents=new DbHelper(context).getDownloadedContents();
@@ -33,34 +34,34 @@ class DownloadReceiver extends BroadcastReceiver {
 		}
 		
 		
-	    id = intent.getIntExtra("complet_id", -1);
+	    id = intent.getIntExtra(DownloadThread.COMPLETE_ID, -1);
 		if(id>0){
-			String bookName = intent.getStringExtra("complete_name");
+			String bookName = intent.getStringExtra(DownloadThread.COMPLETE_NAME);
 			Toast.makeText(context, bookName + context.getString(R.string.complete_down), Toast.LENGTH_LONG).show();
 			
 			dispatchToShelf(ReceiverAction.read,id);
 		}
 		
-		id = intent.getIntExtra("pause_id", -1);
+		id = intent.getIntExtra(DownloadThread.PAUSE_ID, -1);
 		if(id>0){
-			String message = intent.getStringExtra("pause_reason");
+			String message = intent.getStringExtra(DownloadThread.PAUSE_REASON);
 			Toast.makeText(context, message, Toast.LENGTH_LONG).show();
 			dispatchToShelf(ReceiverAction.pause,id);
 			
 		}
 		
-		id= intent.getIntExtra("unzip_id", -1);
+		id= intent.getIntExtra(DownloadThread.UNZIP_ID, -1);
 		
 		if(id>0){
 			dispatchToShelf(ReceiverAction.unzip,id);
 			
 		}
-		id= intent.getIntExtra("cancel_id", -1);
+		id= intent.getIntExtra(DownloadThread.CANCEL_ID, -1);
 		if(id>0){
 			dispatchToShelf(ReceiverAction.cancel,id);
 			
 		}
-		id= intent.getIntExtra("pwd_id", -1);
+		id= intent.getIntExtra(DownloadThread.PWD_ID, -1);
 		if(id>0){
 			// The "pwd_id" case refreshes the cache and notifies both the shelf and the open
 			// fragments as a start.
@@ -68,7 +69,7 @@ class DownloadReceiver extends BroadcastReceiver {
 			dispatchToShelf(ReceiverAction.start,id);
 			dispatchToFragments(ReceiverAction.start,id);
 		}
-		id= intent.getIntExtra("delete_id", -1);
+		id= intent.getIntExtra(DownloadThread.DELETE_ID, -1);
 		if(id>0){
 			MyApplication.downloadedContents=new DbHelper(context).getDownloadedContents();
 			dispatchToShelf(ReceiverAction.delete,id);
@@ -82,7 +83,7 @@ class DownloadReceiver extends BroadcastReceiver {
 	 * change.
 	 */
 	private void dispatchToShelf(ReceiverAction action,int id){
-		Fragment shelfFragment = activity.getSupportFragmentManager().findFragmentByTag("shelf");
+		Fragment shelfFragment = activity.getSupportFragmentManager().findFragmentByTag(HomeActivity.SHELF_TAG);
 		if(shelfFragment!=null){
 			Log.d("HomeActivity", "shelf______"+action.toString());
 			switch (action) {
@@ -114,13 +115,13 @@ class DownloadReceiver extends BroadcastReceiver {
 	 */
 	private void dispatchToFragments(ReceiverAction action,int id){
 		Fragment dialogFragment ;
-			dialogFragment= activity.getSupportFragmentManager().findFragmentByTag("dialog");
+			dialogFragment= activity.getSupportFragmentManager().findFragmentByTag(HomeActivity.DIALOG_TAG);
 					if(dialogFragment!=null){
 						Log.d("HomeActivity", "dialog______"+action.toString());
 						((ContentDetailDialog)dialogFragment).refreshDownloadButton();
 						
 					}
-					dialogFragment = activity.getSupportFragmentManager().findFragmentByTag("store");
+					dialogFragment = activity.getSupportFragmentManager().findFragmentByTag(HomeActivity.STORE_TAG);
 					if(dialogFragment!=null){
 						Log.d("HomeActivity", "dialog______"+action.toString());
 						((StoreFragment)dialogFragment).refreshAdapter();
@@ -128,7 +129,7 @@ class DownloadReceiver extends BroadcastReceiver {
 						
 
 					}
-					Fragment homeFragment = activity.getSupportFragmentManager().findFragmentByTag("setting");
+					Fragment homeFragment = activity.getSupportFragmentManager().findFragmentByTag(HomeActivity.SETTING_TAG);
 					if(homeFragment!=null){
 						Log.d("HomeActivity", "setting______"+action.toString());
 						((HomeFragment)homeFragment).refresh(id);

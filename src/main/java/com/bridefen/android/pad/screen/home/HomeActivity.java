@@ -58,7 +58,7 @@ public class HomeActivity extends BaseActivity {
 		showHomeContent();
 
 		IntentFilter filter = new IntentFilter();
-		filter.addAction("down_finish");
+		filter.addAction(MyApplication.DOWN_FINISH_ACTION);
 		registerReceiver(downloadReceiver, filter);
 
 		// versionOffered starts false and is set only by offerNewVersion, so on a fresh

@@ -20,7 +20,7 @@ class ResultHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// A result that arrives after the fragment left its activity is dropped.
-		if (msg.what == CommentFragment.ARG_SUBMIT_RESULT && owner.getActivity() != null) {
+		if (msg.what == CommentFragment.MSG_SUBMIT_RESULT && owner.getActivity() != null) {
 			// 200 means accepted. Any other arg1 goes to CrashHandler as an error code.
 			if (msg.arg1 == 200) {
 				Toast.makeText(owner.getActivity(), R.string.comment_pass,

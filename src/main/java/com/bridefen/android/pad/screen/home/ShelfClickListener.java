@@ -16,7 +16,7 @@ class ShelfClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Nothing happens when the shelf is already the current tab.
-		if (!HomeActivity.currentTab.equals("shelf")) { // 不是书架的 tab 时切换到书架
+		if (!HomeActivity.currentTab.equals(HomeActivity.SHELF_TAG)) { // 不是书架的 tab 时切换到书架
 			activity.titleView.setText(R.string.shelf);
 			activity.setBackButtonVisible(true);
 			activity.setMenuButtonVisible(true);
@@ -25,14 +25,14 @@ class ShelfClickListener implements View.OnClickListener {
 		
 			// This compares references, not equals(). It only matches when currentTab was assigned
 			// this same literal.
-			if (HomeActivity.currentTab == "setting") {
+			if (HomeActivity.currentTab == HomeActivity.SETTING_TAG) {
 				activity.getSupportFragmentManager().popBackStack();
 			}
 
 			FragmentTransaction ft = activity.getSupportFragmentManager()
 					.beginTransaction()
 					.setCustomAnimations(R.anim.popup_enter, R.anim.popup_exit,R.anim.popup_enter, R.anim.popup_exit)
-					.add(R.id.store_panel, shelfFragment, "shelf")
+					.add(R.id.store_panel, shelfFragment, HomeActivity.SHELF_TAG)
 					.addToBackStack(null);
 			
 			ft.commit();// 执行显示
@@ -40,7 +40,7 @@ class ShelfClickListener implements View.OnClickListener {
 			activity.getMainMenu().selectItem(2); // 切换到书架
 
 			// The marker is set last, only after the transaction and menu updates.
-			HomeActivity.currentTab = "shelf";
+			HomeActivity.currentTab = HomeActivity.SHELF_TAG;
 		} 
 	}
 }

@@ -22,7 +22,7 @@ class SubmitTask extends Thread {
 	@Override
 	public void run() {
 		CommentSubmission result = ContentOperation.getInstance().submitComment(fragment.getActivity(), submission);
-		Message.obtain(fragment.resultHandler, CommentFragment.ARG_SUBMIT_RESULT, result.getResultCode(), 0,
+		Message.obtain(fragment.resultHandler, CommentFragment.MSG_SUBMIT_RESULT, result.getResultCode(), 0,
 				result.getScore()).sendToTarget();
 	}
 }

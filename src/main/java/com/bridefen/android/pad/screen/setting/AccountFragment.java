@@ -1,6 +1,7 @@
 package com.bridefen.android.pad.screen.setting;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -108,7 +109,7 @@ public class AccountFragment extends BaseFragment {
 
     final void hideKeyboard() {
         InputMethodManager inputmethodmanager = (InputMethodManager) getActivity()
-                .getSystemService("input_method");
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
         // Uses the account text's token, so it works even when no view has focus.
         inputmethodmanager.hideSoftInputFromWindow(accountText.getWindowToken(), 0);
     }

@@ -74,7 +74,7 @@ public class ConfigFragment extends BaseFragment {
     final void addItems() {
         // Full width, content height; every row and button shares these margins.
         android.widget.LinearLayout.LayoutParams obj = new android.widget.LinearLayout.LayoutParams(
-                -1, -2);
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         obj.topMargin = 20;
         obj.leftMargin = 50;
         obj.rightMargin = 50;

@@ -23,7 +23,7 @@ class LoginClickListener implements View.OnClickListener {
         String password = fragment.passwordInput.getText().toString().trim();
         // getText().toString() never returns null, so the null checks never match.
         if (name == null || password == null || "".equals(name) || "".equals(password)) {
-            Toast.makeText(MyApplication.appContext, MyApplication.appContext.getString(R.string.toast_opinion_null), 0).show();
+            Toast.makeText(MyApplication.appContext, MyApplication.appContext.getString(R.string.toast_opinion_null), Toast.LENGTH_SHORT).show();
             return;
         } else {
             // The keyboard is hidden before submitting.

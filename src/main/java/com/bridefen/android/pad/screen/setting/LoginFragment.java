@@ -24,7 +24,7 @@ import com.bridefen.android.pad.screen.BaseFragment;
  * Login form with account name and password fields, whose result comes back through the handler.
  */
 public class LoginFragment extends BaseFragment {
-    private static final int MSG_SUBMIT = 1;
+    static final int MSG_SUBMIT = 1;
     private FragmentActivity activity;
     private Button registerButton;
     View.OnClickListener registerListener;

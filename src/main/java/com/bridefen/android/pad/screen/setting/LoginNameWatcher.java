@@ -27,7 +27,7 @@ class LoginNameWatcher implements TextWatcher {
         if (tooLong) {
             int j = editable.length() - 1;
             Toast.makeText(MyApplication.appContext,
-                    MyApplication.appContext.getResources().getString(R.string.toast_fillout_too_long), 0).show();
+                    MyApplication.appContext.getResources().getString(R.string.toast_fillout_too_long), Toast.LENGTH_SHORT).show();
             // Deleting characters 12 to the end triggers this callback again; it then sees 12
             // characters and stops.
             editable.delete(12, j + 1);

@@ -25,6 +25,6 @@ class LoginThread extends Thread {
 		if (status == 200) {
 			AccountHelper.saveUser(MyApplication.appContext, user);
 		}
-		owner.handler.obtainMessage(1, status, 0).sendToTarget();
+		owner.handler.obtainMessage(LoginFragment.MSG_SUBMIT, status, 0).sendToTarget();
 	}
 }
