@@ -84,7 +84,6 @@ public class PushReceiver extends BroadcastReceiver{
 						       new Intent(Intent.ACTION_VIEW, Uri.parse("" + clickUrl)),
 						       PendingIntent.FLAG_IMMUTABLE);
 					NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-					NotificationCompat.Builder mBuilder = new NotificationCompat.Builder( context);
 					// Custom layout showing icon, time, title and text instead of the standard
 					// notification template.
 					RemoteViews rv = new RemoteViews(context.getPackageName(),R.layout.view_custom_getui);

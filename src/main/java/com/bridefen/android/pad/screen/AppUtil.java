@@ -69,8 +69,7 @@ public class AppUtil {
 	}
 
 	public static void initDisplayMetrics(Activity activity) {
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = activity.getResources().getDisplayMetrics();
+		DisplayMetrics dm = activity.getResources().getDisplayMetrics();
 		screenWidth = dm.widthPixels;
 		screenHeight = dm.heightPixels;
 		screenDensity = dm.density;

@@ -60,8 +60,7 @@ public class BookShelfFragment extends BaseFragment {
 	@SuppressLint("InflateParams")
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		final View v = inflater.inflate(R.layout.bookshelf, null);
-		return v;
+		return inflater.inflate(R.layout.bookshelf, null);
 	}
 
 	/**

@@ -91,8 +91,7 @@ public class CommentFragment extends BaseFragment{
 	 * Submission runs on a separate thread. Its result is expected back through resultHandler.
 	 */
 	protected void submitComment() {
-		SubmitTask submitTask =new SubmitTask(this);
-		submitTask.start();
+		new SubmitTask(this).start();
 	}
 
 	public void showSubmittingDialog() {

@@ -145,17 +145,13 @@ public class CommentListFragment extends BaseFragment {
 	private void loadRemote() {
 		// The hint stays on the loading text until CommentListHandler replaces or hides it.
 		emptyText.setText(R.string.loading_book);
-		CommentLoadThread task = new CommentLoadThread(
-				this);
-		task.start();
+		new CommentLoadThread(this).start();
 	}
 
 	private void loadPage(int page, int pageSize) {
 		// updateFooter or the failure branch of CommentListHandler restores the label.
 		footerButton.setText(R.string.loading_book);
-		CommentPageLoadThread task = new CommentPageLoadThread(
-				this, page, pageSize);
-		task.start();
+		new CommentPageLoadThread(this, page, pageSize).start();
 	}
 
 	@Override

@@ -95,7 +95,7 @@ public class ContentDetailDialog extends DialogFragment{
 		// CoverLoader in bindContent.
 		coverImage.getLayoutParams().width=ScreenSize.getCoverWidth();
 		coverImage.getLayoutParams().height=ScreenSize.getCoverHeight();
-		downloadButton=(Button)rootView.findViewById(R.id.download_button);;
+		downloadButton=(Button)rootView.findViewById(R.id.download_button);
 		readButton=(Button)rootView.findViewById(R.id.read_button);
 		ratingBar = (RatingBar)rootView.findViewById(R.id.rating_bar);
 		dateText=(TextView)rootView.findViewById(R.id.date_text);

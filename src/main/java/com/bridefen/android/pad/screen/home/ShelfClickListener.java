@@ -21,7 +21,7 @@ class ShelfClickListener implements View.OnClickListener {
 			activity.setBackButtonVisible(true);
 			activity.setMenuButtonVisible(true);
 
-			BookShelfFragment shelfFragment =BookShelfFragment.newInstance(activity.getString(R.string.shelf));;
+			BookShelfFragment shelfFragment =BookShelfFragment.newInstance(activity.getString(R.string.shelf));
 		
 			// This compares references, not equals(). It only matches when currentTab was assigned
 			// this same literal.

@@ -183,10 +183,9 @@ public class StoreFragment extends BaseFragment {
 		// The banner height is one tenth of the screen width, e.g. 1280 px wide gives 128 px. It
 		// is recomputed here because the width changes on rotation.
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) adContainer.getLayoutParams();
-		DisplayMetrics screenLocation = new DisplayMetrics();
-		screenLocation = this.getResources().getDisplayMetrics();
-		params.width = screenLocation.widthPixels;
-		params.height = screenLocation.widthPixels * 1 / 10;
+		DisplayMetrics metrics = this.getResources().getDisplayMetrics();
+		params.width = metrics.widthPixels;
+		params.height = metrics.widthPixels * 1 / 10;
 		
 		// Both branches re-read bookgrid_column_number under the new configuration, so a value set
 		// per orientation takes effect.
@@ -236,10 +235,9 @@ public class StoreFragment extends BaseFragment {
 		if(ThirdAdConfig.isTiancaiOpen(getActivity())){
 			adContainer.setVisibility(View.VISIBLE);
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) adContainer.getLayoutParams();
-			DisplayMetrics screenLocation = new DisplayMetrics();
-			screenLocation = this.getResources().getDisplayMetrics();
-			params.width = screenLocation.widthPixels;
-			params.height = screenLocation.widthPixels * 1 / 10;
+			DisplayMetrics metrics = this.getResources().getDisplayMetrics();
+			params.width = metrics.widthPixels;
+			params.height = metrics.widthPixels * 1 / 10;
 			AdImageData adImage = new AdImageData(getActivity(),getResources().getString(R.string.tiancai_ad_app_id),getResources().getString(R.string.tiancai_ad_slot_id),
 										Integer.parseInt(getResources().getString(R.string.tiancai_banner_width)),Integer.parseInt(getResources().getString(R.string.tiancai_banner_height)));
 			adContainer.addView(adImage);

@@ -52,7 +52,6 @@ public class ItemViewHolder {
 		nameText = (TextView) root.findViewById(R.id.name);
 		dateText = (TextView) root.findViewById(R.id.date);
 		
-		dateText = (TextView) root.findViewById(R.id.date);
 		sizeText = (TextView) root.findViewById(R.id.size);
 		
 		// The decoded default cover is given to the loader, one per holder.

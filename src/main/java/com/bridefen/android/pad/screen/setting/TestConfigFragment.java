@@ -130,8 +130,7 @@ public class TestConfigFragment extends BaseFragment {
 		
 		// The stored int is used directly as the selection index, so it must stay inside the
 		// entries array.
-		int not = AppConfig.getTestInt(getActivity(), key, defaultValue);
-		value.setSelection(not);
+		value.setSelection(AppConfig.getTestInt(getActivity(), key, defaultValue));
 		// A Spinner reports the first selection on layout as well, so the listener may save the
 		// current value once without user input.
 		value.setOnItemSelectedListener(new SpinnerSelectedListener(this, key));
