@@ -86,10 +86,10 @@ public class DialogUtil {
 				.setPositiveButton(context.getString(R.string.download_new), new DownloadNewListener(context))
 				.setNegativeButton(context.getString(R.string.cancel), new OptionCancelListener())
 				.setNeutralButton(context.getString(R.string.switch_version), new SwitchVersionListener(context, newVersion, clientVersion));
-		Dialog MyDialog = dialog.create();
-		MyDialog.setOnKeyListener(new OptionKeyListener());
-		MyDialog.setCanceledOnTouchOutside(false);
-		MyDialog.show();
+		Dialog optionDialog = dialog.create();
+		optionDialog.setOnKeyListener(new OptionKeyListener());
+		optionDialog.setCanceledOnTouchOutside(false);
+		optionDialog.show();
 	}
 
 	/**

@@ -131,8 +131,8 @@ public class MyApplication extends CommonApplication {
             boolean hasDownloaded = false;
             // check downloaded
             for (Object content : downloadedContents) {
-                List<ContentItem> temp = ((BookGroup) content).getItems();
-                if (temp.get(0).getId() == ((ContentItem) contents.get(0)).getId()) {
+                List<ContentItem> items = ((BookGroup) content).getItems();
+                if (items.get(0).getId() == ((ContentItem) contents.get(0)).getId()) {
                     hasDownloaded = true;
                     break;
                 }

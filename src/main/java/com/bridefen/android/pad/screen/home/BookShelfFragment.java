@@ -39,10 +39,10 @@ public class BookShelfFragment extends BaseFragment {
 	ShelfAdapter adapter;
 	private GridView gridView;
 
-	static BookShelfFragment newInstance(String strArg) {
+	static BookShelfFragment newInstance(String title) {
 		BookShelfFragment newFragment = new BookShelfFragment();
 		Bundle args = new Bundle();
-		args.putString("titlename", strArg);
+		args.putString("titlename", title);
 		newFragment.setArguments(args);
 
 		return newFragment;

@@ -52,10 +52,10 @@ public class HomeFragment extends BaseFragment {
     /**
      * The argument is stored under "titlename"; nothing in this class reads it back.
      */
-    static HomeFragment newInstance(String strArg) {
+    static HomeFragment newInstance(String title) {
     	HomeFragment newFragment = new HomeFragment();
         Bundle args = new Bundle();
-        args.putString("titlename", strArg);
+        args.putString("titlename", title);
         newFragment.setArguments(args);
 
         return newFragment;

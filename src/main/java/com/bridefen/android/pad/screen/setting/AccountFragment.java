@@ -101,8 +101,8 @@ public class AccountFragment extends BaseFragment {
     /**
      * Runs on its own thread; the result comes back through the handler.
      */
-    protected void changePassword(String s, String s1) {
-        (new ChangePasswordThread(this, s, s1)).start();
+    protected void changePassword(String oldPsw, String newPsw) {
+        (new ChangePasswordThread(this, oldPsw, newPsw)).start();
 
 
     }

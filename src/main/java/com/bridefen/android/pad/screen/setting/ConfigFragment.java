@@ -73,19 +73,19 @@ public class ConfigFragment extends BaseFragment {
 
     final void addItems() {
         // Full width, content height; every row and button shares these margins.
-        android.widget.LinearLayout.LayoutParams obj = new android.widget.LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        obj.topMargin = 20;
-        obj.leftMargin = 50;
-        obj.rightMargin = 50;
+        params.topMargin = 20;
+        params.leftMargin = 50;
+        params.rightMargin = 50;
         // The position passed to each text row is its index into itemNames, later used by
         // saveText.
-        for (int i2 = 0; i2 < ((itemNames).length); i2++) {
-            container.addView(createTextItem(itemNames[i2], i2), obj);
+        for (int i = 0; i < itemNames.length; i++) {
+            container.addView(createTextItem(itemNames[i], i), params);
         }
 
-        for (int i3 = 0; i3 < ((switchNames).length); i3++) {
-            container.addView(createSwitchItem(i3), obj);
+        for (int i = 0; i < switchNames.length; i++) {
+            container.addView(createSwitchItem(i), params);
         }
 
         Button button = new Button(getActivity());
@@ -94,7 +94,7 @@ public class ConfigFragment extends BaseFragment {
         button.setBackgroundResource(R.drawable.actionbar_button_background);
         button.setText("\u786E\u5B9A");
         button.setTextColor(getResources().getColor(R.color.text_white));
-        container.addView(button, obj);
+        container.addView(button, params);
         button.setOnClickListener(confirmListener);
         button = new Button(getActivity());
         button.setWidth(90);
@@ -102,7 +102,7 @@ public class ConfigFragment extends BaseFragment {
         button.setBackgroundResource(R.drawable.actionbar_button_background);
         button.setText("\u91CD\u7F6E");
         button.setTextColor(getResources().getColor(R.color.text_white));
-        container.addView(button, obj);
+        container.addView(button, params);
         button.setOnClickListener(resetListener);
     }
 

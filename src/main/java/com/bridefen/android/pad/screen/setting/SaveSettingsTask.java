@@ -53,14 +53,14 @@ class SaveSettingsTask extends AsyncTask {
         return errorCode;
     }
 
-    protected void handleResult(Integer integer) {
+    protected void handleResult(Integer result) {
         progressDialog.dismiss();
         // Success closes the app through an exit broadcast so it starts with the new settings;
         // this needs the host to be a HomeActivity.
-        if (integer == 200) {
+        if (result == 200) {
             Toast.makeText(fragment.getActivity(), R.string.toast_save_success, Toast.LENGTH_SHORT).show();
             ((HomeActivity) fragment.getActivity()).sendExitBroadcast();
         } else
-            CrashHandler.showErrorToast(fragment.getActivity(), integer);
+            CrashHandler.showErrorToast(fragment.getActivity(), result);
     }
 }

@@ -39,9 +39,9 @@ public class ShareAccountsFragment extends BaseFragment {
 	
 	private void buildRows() {
 		List types = AppConfig.shareTypes;
-		final int corner = types.size();
+		final int count = types.size();
 		
-		for (int i = 0; i < corner; i++) {
+		for (int i = 0; i < count; i++) {
 			final ShareAccountRow holder = new ShareAccountRow(this,(Integer) types.get(i));
 			
 			// A type not listed here keeps the root set up by ShareAccountRow and is added without
