@@ -12,14 +12,14 @@ class ShelfItemClickListener implements View.OnClickListener {
 	final ShelfAdapter adapter;
 	private final ShelfItem item;
 	/**
-	 * Despite the name, this holds the content id passed in from ShelfAdapter.
+	 * The content id passed in from ShelfAdapter.
 	 */
-	private final int position;
+	private final int contentId;
 
-	ShelfItemClickListener(ShelfAdapter adapter, ShelfItem item, int position) {
+	ShelfItemClickListener(ShelfAdapter adapter, ShelfItem item, int contentId) {
 		this.adapter = adapter;
 		this.item = item;
-		this.position = position;
+		this.contentId = contentId;
 	}
 
 	@Override
@@ -33,13 +33,13 @@ class ShelfItemClickListener implements View.OnClickListener {
 
 				item.actionButton.setBackgroundResource(R.drawable.book_status_pause);
 
-				adapter.fragment.pauseDownload(position);
+				adapter.fragment.pauseDownload(contentId);
 				break;
 			case pause:
 				item.actionButton.setTag(DownloadState.down);
 				item.actionButton.setBackgroundResource(R.drawable.book_status_down);
 
-				adapter.fragment.resumeDownload(position);
+				adapter.fragment.resumeDownload(contentId);
 				// After a resume the worker is woken so progress updates start again.
 				adapter.fragment.wakeWorker();
 				break;

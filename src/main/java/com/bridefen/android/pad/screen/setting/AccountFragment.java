@@ -24,7 +24,7 @@ import com.bridefen.android.pad.widget.DialogHelper;
  */
 public class AccountFragment extends BaseFragment {
     private TextView accountText;
-    ImageView avatarView;
+    ImageView arrowView;
     LinearLayout container;
     View.OnClickListener confirmListener;
     View.OnClickListener deleteListener;
@@ -76,7 +76,7 @@ public class AccountFragment extends BaseFragment {
         confirmButton.setOnClickListener(confirmListener);
         logoutButton = (Button) view.findViewById(R.id.account_user_logout);
         logoutButton.setOnClickListener(logoutListener);
-        avatarView = (ImageView) view.findViewById(R.id.account_user_avatar);
+        arrowView = (ImageView) view.findViewById(R.id.account_user_avatar);
         deleteButton = (Button) view.findViewById(R.id.account_user_delete);
         deleteButton.setOnClickListener(deleteListener);
         // The delete button shows only for a non-empty account whose user type is "MCPTEST";

@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import com.bridefen.android.pad.R;
 
 /**
- * Toggles the expandable container between shown and hidden and swaps the arrow on avatarView to
+ * Toggles the expandable container between shown and hidden and swaps the arrow on arrowView to
  * match; GONE is treated as closed, any other state as open.
  */
 class PasswordPanelListener implements OnClickListener {
@@ -25,10 +25,10 @@ class PasswordPanelListener implements OnClickListener {
 		owner.hideKeyboard();
 		if (owner.container.getVisibility() == View.GONE) {
 			owner.container.setVisibility(View.VISIBLE);
-			owner.avatarView.setBackgroundResource(R.drawable.arrow_up);
+			owner.arrowView.setBackgroundResource(R.drawable.arrow_up);
 		} else {
 			owner.container.setVisibility(View.GONE);
-			owner.avatarView.setBackgroundResource(R.drawable.arrow_down);
+			owner.arrowView.setBackgroundResource(R.drawable.arrow_down);
 		}
 	}
 
