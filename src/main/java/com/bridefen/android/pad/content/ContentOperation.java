@@ -76,7 +76,7 @@ public class ContentOperation {
 					}
 				}
 				// 设置调用全部频道的标识符
-				MyApplication.downloadList = arrayList;
+				MyApplication.channelList = arrayList;
 				// Falls back to the configured root code when no NEWSAGENCY channel was found.
 				// channelCode is never left empty after a successful load.
 				if (TextUtils.isEmpty(MyApplication.channelCode)) {

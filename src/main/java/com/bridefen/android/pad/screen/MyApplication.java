@@ -49,7 +49,7 @@ public class MyApplication extends CommonApplication {
     public static final String DOWN_FINISH_ACTION = "down_finish";
     public static boolean appReady = false;
     public static UserInfo currentUser;
-    public static List downloadList;
+    public static List channelList;
     public static HashMap contentMap = new HashMap();
     public static ConfigInfo configInfo;
     public static SettingsInfo settingsInfo;
@@ -332,10 +332,10 @@ public class MyApplication extends CommonApplication {
 
     public static void clearState() {
         currentUser = null;
-        if (downloadList != null) {
-            downloadList.clear();
+        if (channelList != null) {
+            channelList.clear();
         }
-        downloadList = null;
+        channelList = null;
         contentMap.clear();
         settingsInfo = null;
         channelCode = null;

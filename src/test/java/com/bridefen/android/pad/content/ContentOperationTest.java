@@ -56,8 +56,8 @@ public class ContentOperationTest {
     public void channelsLoadAndAChannelPagesOn() {
         assertEquals(200, operation.loadChannels(context));
         assertEquals("news", MyApplication.channelCode);
-        assertEquals(3, MyApplication.downloadList.size());
-        for (Object channel : MyApplication.downloadList) {
+        assertEquals(3, MyApplication.channelList.size());
+        for (Object channel : MyApplication.channelList) {
             assertTrue(!"NEWSAGENCY".equals(((Channel) channel).getType()));
         }
 

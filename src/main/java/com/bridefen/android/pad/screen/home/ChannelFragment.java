@@ -23,7 +23,7 @@ public class ChannelFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		channels = MyApplication.downloadList;
+		channels = MyApplication.channelList;
 		ListView list = new ListView(getActivity());
 		adapter = new ChannelListAdapter(this, getActivity());
 		list.setAdapter(adapter);

@@ -86,11 +86,11 @@ public class HomeActivity extends BaseActivity {
 
 	public void showHomeContent() {
 		Channel channel = null;
-		// A non-empty downloadList opens the store on its first entry, cast to Channel; a null or
+		// A non-empty channelList opens the store on its first entry, cast to Channel; a null or
 		// empty list opens the store with no channel.
-		if (MyApplication.downloadList != null
-				&& MyApplication.downloadList.size() != 0) {
-			channel = (Channel) MyApplication.downloadList.get(0);
+		if (MyApplication.channelList != null
+				&& MyApplication.channelList.size() != 0) {
+			channel = (Channel) MyApplication.channelList.get(0);
 			StoreFragment storeFragment = StoreFragment.newInstance(channel);
 			showStoreFragment(storeFragment);
 		} else {
@@ -109,8 +109,8 @@ public class HomeActivity extends BaseActivity {
 
 	private void hideMenuForSingleChannel() {
 		// A null list leaves the menu enabled; only a list with zero or one entry disables it.
-		if (MyApplication.downloadList != null
-				&& MyApplication.downloadList.size() <= 1) {
+		if (MyApplication.channelList != null
+				&& MyApplication.channelList.size() <= 1) {
 			// Cleared before setMenuButtonVisible runs, so that call stops toggling menuButton and
 			// it stays GONE.
 			menuEnabled = false;
