@@ -97,7 +97,7 @@ public class CommentFragment extends BaseFragment{
 	public void showSubmittingDialog() {
 		DialogHelper.show(getActivity(), getActivity().getString(R.string.loading), getActivity()
 				.getString(R.string.submitting_message), true, true,
-				new SubmitDoneCallback(this));
+				new SubmitCancelListener(this));
 	}
 	@Override
 	public void onSaveInstanceState(Bundle outState) {

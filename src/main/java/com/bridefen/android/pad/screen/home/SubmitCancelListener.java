@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * The waiting dialog of a comment was closed: the keyboard goes too.
  */
-class SubmitDoneCallback implements DialogInterface.OnCancelListener {
+class SubmitCancelListener implements DialogInterface.OnCancelListener {
 	final CommentFragment fragment;
 
-	SubmitDoneCallback(CommentFragment fragment) {
+	SubmitCancelListener(CommentFragment fragment) {
 		this.fragment = fragment;
 	}
 
