@@ -78,7 +78,7 @@ public class ShelfAdapter extends BaseAdapter {
 	}
 
 	public void bindStatusClick(ShelfItem target, int id) {
-		target.actionButton.setOnClickListener(new ShelfItemClickListener(this, target, id));
+		target.actionButton.setOnClickListener(new ShelfActionListener(this, target, id));
 	}
 
 	public void showDeleteConfirm(View view, final int id) {

@@ -8,7 +8,7 @@ import com.bridefen.android.pad.R;
  * Toggles a shelf item between downloading and paused based on the state stored in the button's
  * tag.
  */
-class ShelfItemClickListener implements View.OnClickListener {
+class ShelfActionListener implements View.OnClickListener {
 	final ShelfAdapter adapter;
 	private final ShelfItem item;
 	/**
@@ -16,7 +16,7 @@ class ShelfItemClickListener implements View.OnClickListener {
 	 */
 	private final int contentId;
 
-	ShelfItemClickListener(ShelfAdapter adapter, ShelfItem item, int contentId) {
+	ShelfActionListener(ShelfAdapter adapter, ShelfItem item, int contentId) {
 		this.adapter = adapter;
 		this.item = item;
 		this.contentId = contentId;
