@@ -161,7 +161,7 @@ public class TestConfigFragment extends BaseFragment {
 	 */
 	protected void saveBoolValue(String key, boolean value, int position) {
 		AppConfig.saveTestBoolean(getActivity(), key, value);
-		boolean toRest = false;
+		boolean shareListChanged = false;
 
 		switch (position) {
 		case 0:
@@ -169,35 +169,35 @@ public class TestConfigFragment extends BaseFragment {
 			break;
 		case 1:
 			AppConfig.weixinEnabled = value;
-			toRest = true;
+			shareListChanged = true;
 			break;
 		case 2:
 			AppConfig.wxMomentsEnabled = value;
-			toRest = true;
+			shareListChanged = true;
 			break;
 		case 3:
 			AppConfig.weiboEnabled = value;
-			toRest = true;
+			shareListChanged = true;
 			break;
 		case 4:
 			AppConfig.qzoneEnabled = value;
-			toRest = true;
+			shareListChanged = true;
 			break;
 		case 5:
 			AppConfig.qqEnabled = value;
-			toRest = true;
+			shareListChanged = true;
 			break;
 		case 6:
 			AppConfig.emailEnabled = value;
-			toRest = true;
+			shareListChanged = true;
 			break;
 		case 7:
 			AppConfig.facebookEnabled = value;
-			toRest = true;
+			shareListChanged = true;
 			break;
 		case 8:
 			AppConfig.twitterEnabled = value;
-			toRest = true;
+			shareListChanged = true;
 			break;
 		case 9:
 			AppConfig.logEnabled = value;
@@ -224,7 +224,7 @@ public class TestConfigFragment extends BaseFragment {
 			break;
 		}
 		
-		if (toRest) AppConfig.buildShareList();
+		if (shareListChanged) AppConfig.buildShareList();
 	}
 
 	protected void saveSpinnerValue(String key, int position) {
