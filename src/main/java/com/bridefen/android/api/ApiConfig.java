@@ -80,7 +80,7 @@ public class ApiConfig {
 	/**
 	 * Signs in with an account, or anonymously when the account is empty, and starts its session.
 	 */
-	public UserInfo handleBlock(String account, String password) {
+	public UserInfo login(String account, String password) {
 		JSONObject json = post("login", "name", account, "password", password);
 		UserInfo user = new UserInfo();
 		user.setUserId(json.optString("userId"));
@@ -101,8 +101,8 @@ public class ApiConfig {
 		return user;
 	}
 
-	public UserInfo handleEmpty() {
-		return handleBlock("", "");
+	public UserInfo loginAnonymously() {
+		return login("", "");
 	}
 
 	public ChannelList getChannels(String code, boolean flag) {

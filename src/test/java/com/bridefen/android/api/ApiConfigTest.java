@@ -51,7 +51,7 @@ public class ApiConfigTest {
     public void signInAndKeysFollowTheAccountAndWhatItOwns() throws Exception {
         assertEquals(200, AccountHelper.register(context, "reader", "pw", "r@example.com"));
         assertEquals(413, AccountHelper.register(context, "reader", "pw", "r@example.com"));
-        UserInfo user = api.handleBlock("reader", "pw");
+        UserInfo user = api.login("reader", "pw");
         assertFalse(user.getToken().isEmpty());
 
         int paidItem = api.getContents("magazine", 0, 1, true, false).getItems().get(0).getItems().get(0).getId();

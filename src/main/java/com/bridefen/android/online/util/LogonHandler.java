@@ -23,9 +23,9 @@ public class LogonHandler {
 		UserInfo user = AccountHelper.loadUser(context);
 		try {
 			if (TextUtils.isEmpty(user.getAccountName())) {
-				ApiConfig.getInstance(context).handleEmpty();
+				ApiConfig.getInstance(context).loginAnonymously();
 			} else {
-				ApiConfig.getInstance(context).handleBlock(user.getAccountName(), user.getPassword());
+				ApiConfig.getInstance(context).login(user.getAccountName(), user.getPassword());
 			}
 			return 200;
 		} catch (AccessDeniedException e) {

@@ -31,9 +31,9 @@ public class ApiClient {
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
 			if (user == null || TextUtils.isEmpty(user.getAccountName())) {
-				MyApplication.currentUser = apiConfig.handleEmpty();
+				MyApplication.currentUser = apiConfig.loginAnonymously();
 			} else {
-				MyApplication.currentUser = apiConfig.handleBlock(user.getAccountName(), user.getPassword());
+				MyApplication.currentUser = apiConfig.login(user.getAccountName(), user.getPassword());
 			}
 			return 200;
 		} catch (AccessDeniedException e) {

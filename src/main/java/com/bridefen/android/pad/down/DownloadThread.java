@@ -269,11 +269,11 @@ public class DownloadThread implements Runnable
               UserInfo user = AccountHelper.loadUser(this.context);
               if (((user.getAccountName() != null) && (!"".equals(user.getAccountName()))))
               {
-                apiConfig.handleBlock(user.getAccountName(), user.getPassword());
+                apiConfig.login(user.getAccountName(), user.getPassword());
               }
               else
               {
-                apiConfig.handleEmpty();
+                apiConfig.loginAnonymously();
               }
               download();
               return;
