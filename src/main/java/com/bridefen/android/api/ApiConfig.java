@@ -11,14 +11,14 @@ import com.bridefen.android.models.BookGroup;
 import com.bridefen.android.models.Channel;
 import com.bridefen.android.models.ChannelList;
 import com.bridefen.android.models.Comment;
-import com.bridefen.android.models.ConfigInfo;
+import com.bridefen.android.models.CommentPage;
 import com.bridefen.android.models.ContentItem;
 import com.bridefen.android.models.OrderList;
 import com.bridefen.android.models.PayData;
 import com.bridefen.android.models.PayRequest;
 import com.bridefen.android.models.PayResult;
 import com.bridefen.android.models.Score;
-import com.bridefen.android.models.SettingsInfo;
+import com.bridefen.android.models.ContentPage;
 import com.bridefen.android.models.UserInfo;
 import com.bridefen.android.models.VcPayStatus;
 import com.bridefen.android.util.FileUtils;
@@ -119,25 +119,25 @@ public class ApiConfig {
 		return list;
 	}
 
-	public SettingsInfo getContents(String code, int offset, int limit, boolean isIncremental, boolean isScreen) {
+	public ContentPage getContents(String code, int offset, int limit, boolean isIncremental, boolean isScreen) {
 		return toPage(get("contents", "code", code, "offset", offset, "limit", limit));
 	}
 
-	public SettingsInfo getChannelContents(String code, int offset, int limit, boolean isIncremental, boolean isScreen,
+	public ContentPage getChannelContents(String code, int offset, int limit, boolean isIncremental, boolean isScreen,
 			String inputArgument) {
 		return toPage(get("contents", "code", code, "offset", offset, "limit", limit, "arg", inputArgument));
 	}
 
-	public SettingsInfo searchContents(String code, int offset, int limit, boolean isIncremental, boolean isInitial) {
+	public ContentPage searchContents(String code, int offset, int limit, boolean isIncremental, boolean isInitial) {
 		return toPage(get("search", "q", code, "offset", offset, "limit", limit));
 	}
 
-	public SettingsInfo searchConditionContents(String code, int offset, int limit, boolean isIncremental,
+	public ContentPage searchConditionContents(String code, int offset, int limit, boolean isIncremental,
 			boolean isInitial, String key) {
 		return toPage(get("search", "code", code, "q", key, "offset", offset, "limit", limit));
 	}
 
-	public SettingsInfo getMcpContents(String code, boolean isIncremental) {
+	public ContentPage getMcpContents(String code, boolean isIncremental) {
 		return toPage(get("contents", "code", code, "offset", 0, "limit", 0));
 	}
 
@@ -149,9 +149,9 @@ public class ApiConfig {
 		return toBook(request(url, null));
 	}
 
-	public ConfigInfo getComments(int bookId, int pageIndex, int pageSize) {
+	public CommentPage getComments(int bookId, int pageIndex, int pageSize) {
 		JSONObject json = get("comments", "id", bookId, "offset", pageIndex * pageSize, "limit", pageSize);
-		ConfigInfo info = new ConfigInfo();
+		CommentPage info = new CommentPage();
 		info.setTotal(json.optInt("total"));
 		JSONArray array = json.optJSONArray("comments");
 		for (int i = 0; i < array.length(); i++) {
@@ -300,8 +300,8 @@ public class ApiConfig {
 		return bytes.toString("UTF-8");
 	}
 
-	private static SettingsInfo toPage(JSONObject json) {
-		SettingsInfo page = new SettingsInfo();
+	private static ContentPage toPage(JSONObject json) {
+		ContentPage page = new ContentPage();
 		page.setTotal(json.optInt("total"));
 		JSONArray items = json.optJSONArray("items");
 		for (int i = 0; i < items.length(); i++) {

@@ -12,9 +12,9 @@ import com.bridefen.android.models.BookGroup;
 import com.bridefen.android.models.Channel;
 import com.bridefen.android.models.ChannelList;
 import com.bridefen.android.models.Comment;
-import com.bridefen.android.models.ConfigInfo;
+import com.bridefen.android.models.CommentPage;
 import com.bridefen.android.models.Score;
-import com.bridefen.android.models.SettingsInfo;
+import com.bridefen.android.models.ContentPage;
 import com.bridefen.android.pad.data.CommentSubmission;
 import com.bridefen.android.pad.data.ContentPageInfo;
 import com.bridefen.android.pad.screen.AppConfig;
@@ -121,16 +121,16 @@ public class ContentOperation {
 			if(bookMarkInfo!=null&&bookMarkInfo.getCount()>0){
 				// Uses the cached item count as the next offset. The fetched page is appended to
 				// the same cached entry.
-				SettingsInfo settingsInfo = apiConfig.getContents(code,bookMarkInfo.getCount(),pageSize, isIncremental, isScreen);
+				ContentPage page = apiConfig.getContents(code,bookMarkInfo.getCount(),pageSize, isIncremental, isScreen);
 				Log.d("tag", bookMarkInfo.getCount()+"");
 				// addItems raises the count with the page, so the next call starts after it.
-				MyApplication.pathMap.get(code).addItems(settingsInfo.getItems());
+				MyApplication.pathMap.get(code).addItems(page.getItems());
 			}else{
-				SettingsInfo settingsInfo = apiConfig.getContents(code,0,pageSize, isIncremental, isScreen);
+				ContentPage page = apiConfig.getContents(code,0,pageSize, isIncremental, isScreen);
 				ContentPageInfo infoTemp = new ContentPageInfo();
-				infoTemp.setItems(settingsInfo.getItems());
-				infoTemp.setTotal(settingsInfo.getTotal());
-				infoTemp.setCount(settingsInfo.getItems().size());
+				infoTemp.setItems(page.getItems());
+				infoTemp.setTotal(page.getTotal());
+				infoTemp.setCount(page.getItems().size());
 				MyApplication.pathMap.put(code, infoTemp);
 			}
 			return 200;
@@ -162,7 +162,7 @@ public class ContentOperation {
 			ContentPageInfo bookInfo = MyApplication.bookmarkMap.get(code);
 			// 防止集合中该元素为空情况
 			if (bookInfo != null&&bookInfo.getCount()>0) {
-				SettingsInfo channelSInfoTemp = apiConfig.getChannelContents(code,contentId,pageSize, isIncremental, isScreen, inputArgument);
+				ContentPage channelSInfoTemp = apiConfig.getChannelContents(code,contentId,pageSize, isIncremental, isScreen, inputArgument);
 				Log.d("tag", bookInfo.getCount()+"");
 				for (int i = 0; i < channelSInfoTemp.getCount(); i++) {
 					// Overwrites slots starting at contentId rather than appending. This relies on
@@ -173,7 +173,7 @@ public class ContentOperation {
 				
 			} else {
 				// 如果集合中没有相同对象
-				SettingsInfo channelSInfoTemp = apiConfig.getChannelContents(code,0,pageSize, isIncremental, isScreen, inputArgument);
+				ContentPage channelSInfoTemp = apiConfig.getChannelContents(code,0,pageSize, isIncremental, isScreen, inputArgument);
 				ContentPageInfo infoTemp = new ContentPageInfo();
 				infoTemp.setItems(channelSInfoTemp.getItems());
 				infoTemp.setTotal(channelSInfoTemp.getTotal());
@@ -217,14 +217,14 @@ public class ContentOperation {
 				// This branch fetches at contentId, while the fresh branch always starts at
 				// pageIndex 0. The result is appended, not placed by index as in
 				// loadChannelContent.
-				SettingsInfo settingsInfo = apiConfig.getChannelContents(code,contentId,pageSize, isIncremental, isScreen, inputArgument);
-				bookMarkInfo.addItems(settingsInfo.getItems());
+				ContentPage page = apiConfig.getChannelContents(code,contentId,pageSize, isIncremental, isScreen, inputArgument);
+				bookMarkInfo.addItems(page.getItems());
 			}else{
-				SettingsInfo settingsInfo = apiConfig.getChannelContents(code,pageIndex,pageSize, isIncremental, isScreen, inputArgument);
+				ContentPage page = apiConfig.getChannelContents(code,pageIndex,pageSize, isIncremental, isScreen, inputArgument);
 				ContentPageInfo infoTemp = new ContentPageInfo();
-				infoTemp.setItems(settingsInfo.getItems());
-				infoTemp.setTotal(settingsInfo.getTotal());
-				infoTemp.setCount(settingsInfo.getItems().size());
+				infoTemp.setItems(page.getItems());
+				infoTemp.setTotal(page.getTotal());
+				infoTemp.setCount(page.getItems().size());
 				MyApplication.pathMap.put(code, infoTemp);
 			}
 			return 200;
@@ -290,7 +290,7 @@ public class ContentOperation {
 			// detailType replaces the cached comments only when the server returns a result. On
 			// null, the previous configInfo is kept.
 			if(type==detailType){
-				ConfigInfo comments = apiConfig.getComments(bookId,pageIndex,pageSize);
+				CommentPage comments = apiConfig.getComments(bookId,pageIndex,pageSize);
 
 				if(comments!=null){
 				MyApplication.configInfo= null;
@@ -302,7 +302,7 @@ public class ContentOperation {
 				if(pageIndex==0){
 					MyApplication.configInfo= apiConfig.getComments(bookId, pageIndex, pageSize);
 				}else{
-					ConfigInfo comments= apiConfig.getComments(bookId, pageIndex, pageSize);
+					CommentPage comments= apiConfig.getComments(bookId, pageIndex, pageSize);
 					if(comments==null || MyApplication.configInfo==null){
 						return -1;
 					}
@@ -373,14 +373,14 @@ public class ContentOperation {
 		try {
 			ContentPageInfo serachAll = MyApplication.progressMap.get(code);
 			if(serachAll!=null&&serachAll.getCount()>0){
-				SettingsInfo settingsInfo = apiConfig.searchContents(code,serachAll.getCount(),pageSize,isIncremental ,isInitial );
-				MyApplication.progressMap.get(code).addItems(settingsInfo.getItems());
+				ContentPage page = apiConfig.searchContents(code,serachAll.getCount(),pageSize,isIncremental ,isInitial );
+				MyApplication.progressMap.get(code).addItems(page.getItems());
 			}else{
-				SettingsInfo settingsInfo = apiConfig.searchContents(code,0,pageSize, isIncremental,isInitial);
+				ContentPage page = apiConfig.searchContents(code,0,pageSize, isIncremental,isInitial);
 				ContentPageInfo infoTemp = new ContentPageInfo();
-				infoTemp.setItems(settingsInfo.getItems());
-				infoTemp.setTotal(settingsInfo.getTotal());
-				infoTemp.setCount(settingsInfo.getItems().size());
+				infoTemp.setItems(page.getItems());
+				infoTemp.setTotal(page.getTotal());
+				infoTemp.setCount(page.getItems().size());
 				MyApplication.progressMap.put(code, infoTemp);
 			}
 			return 200;
@@ -412,14 +412,14 @@ public class ContentOperation {
 			// per keyword.
 			ContentPageInfo tempContent = MyApplication.progressMap.get(key +code);
 			if(tempContent!=null&&tempContent.getCount()>0){
-				SettingsInfo settingsInfo = apiConfig.searchConditionContents(code,tempContent.getCount(),pageSize,isIncremental,isInitial,key);
-				MyApplication.progressMap.get(key +code).addItems(settingsInfo.getItems());
+				ContentPage page = apiConfig.searchConditionContents(code,tempContent.getCount(),pageSize,isIncremental,isInitial,key);
+				MyApplication.progressMap.get(key +code).addItems(page.getItems());
 			}else{
-				SettingsInfo settingsInfo = apiConfig.searchConditionContents(code,0,pageSize,isIncremental,isInitial,key);
+				ContentPage page = apiConfig.searchConditionContents(code,0,pageSize,isIncremental,isInitial,key);
 				ContentPageInfo infoTemp = new ContentPageInfo();
-				infoTemp.setItems(settingsInfo.getItems());
-				infoTemp.setTotal(settingsInfo.getTotal());
-				infoTemp.setCount(settingsInfo.getItems().size());
+				infoTemp.setItems(page.getItems());
+				infoTemp.setTotal(page.getTotal());
+				infoTemp.setCount(page.getItems().size());
 				MyApplication.progressMap.put(key +code, infoTemp);
 			}
 			return 200;
@@ -482,14 +482,14 @@ public class ContentOperation {
 				// Appends using the caller's pageIndex as offset with commentPageSize (10), unlike
 				// the other loaders, which use pageSize (12). Repeating a pageIndex appends
 				// duplicates.
-				SettingsInfo settingsInfo = apiConfig.getContents(code, pageIndex,commentPageSize,isInitial,isIncremental);
-				cacheInfo.addItems(settingsInfo.getItems());
+				ContentPage page = apiConfig.getContents(code, pageIndex,commentPageSize,isInitial,isIncremental);
+				cacheInfo.addItems(page.getItems());
 			}else{
-				SettingsInfo settingsInfo = apiConfig.getContents(code, 0,commentPageSize,isInitial,isIncremental);
+				ContentPage page = apiConfig.getContents(code, 0,commentPageSize,isInitial,isIncremental);
 				ContentPageInfo infoTemp = new ContentPageInfo();
-				infoTemp.setItems(settingsInfo.getItems());
-				infoTemp.setTotal(settingsInfo.getTotal());
-				infoTemp.setCount(settingsInfo.getItems().size());
+				infoTemp.setItems(page.getItems());
+				infoTemp.setTotal(page.getTotal());
+				infoTemp.setCount(page.getItems().size());
 				MyApplication.cacheMap.put(code, infoTemp);
 			}
 			return 200;
@@ -518,7 +518,7 @@ public class ContentOperation {
 		int i = -1;
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
-			SettingsInfo contentInfo  = apiConfig.getMcpContents(code,isIncremental);
+			ContentPage contentInfo  = apiConfig.getMcpContents(code,isIncremental);
 			if (contentInfo != null) {
 				MyApplication.settingsInfo = contentInfo;
 				i = 200;

@@ -17,10 +17,10 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.bridefen.android.common.StoragePaths;
 import com.bridefen.android.db.DbHelper;
-import com.bridefen.android.models.ConfigInfo;
+import com.bridefen.android.models.CommentPage;
 import com.bridefen.android.models.BookGroup;
 import com.bridefen.android.models.ContentItem;
-import com.bridefen.android.models.SettingsInfo;
+import com.bridefen.android.models.ContentPage;
 import com.bridefen.android.models.UserInfo;
 import com.bridefen.android.online.models.Task;
 import com.bridefen.android.pad.data.ContentPageInfo;
@@ -51,8 +51,8 @@ public class MyApplication extends CommonApplication {
     public static UserInfo currentUser;
     public static List channelList;
     public static HashMap contentMap = new HashMap();
-    public static ConfigInfo configInfo;
-    public static SettingsInfo settingsInfo;
+    public static CommentPage configInfo;
+    public static ContentPage settingsInfo;
     public static HashMap<String, ContentPageInfo> pathMap = new HashMap<String, ContentPageInfo>();
     public static HashMap<String, ContentPageInfo> bookmarkMap = new HashMap<String, ContentPageInfo>();
     public static HashMap<String, ContentPageInfo> progressMap = new HashMap<String, ContentPageInfo>();

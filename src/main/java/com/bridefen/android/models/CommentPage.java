@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * One page of a book's comments and the book's comment total.
  */
-public class ConfigInfo {
+public class CommentPage {
 	private List<Comment> comments = new ArrayList<Comment>();
 	private int total;
 

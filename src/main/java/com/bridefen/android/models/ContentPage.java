@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * One page of a channel's contents: the books of the page and the channel's total.
  */
-public class SettingsInfo {
+public class ContentPage {
 	private List<BookGroup> items = new ArrayList<BookGroup>();
 	private int total;
 
