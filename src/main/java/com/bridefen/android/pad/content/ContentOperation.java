@@ -117,21 +117,21 @@ public class ContentOperation {
 	public int loadContent(Context context, String code, boolean isIncremental, boolean isScreen){
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
-			ContentPageInfo bookMarkInfo = MyApplication.pathMap.get(code);
-			if(bookMarkInfo!=null&&bookMarkInfo.getCount()>0){
+			ContentPageInfo cached = MyApplication.pathMap.get(code);
+			if(cached!=null&&cached.getCount()>0){
 				// Uses the cached item count as the next offset. The fetched page is appended to
 				// the same cached entry.
-				ContentPage page = apiConfig.getContents(code,bookMarkInfo.getCount(),pageSize, isIncremental, isScreen);
-				Log.d("tag", bookMarkInfo.getCount()+"");
+				ContentPage page = apiConfig.getContents(code,cached.getCount(),pageSize, isIncremental, isScreen);
+				Log.d("tag", cached.getCount()+"");
 				// addItems raises the count with the page, so the next call starts after it.
 				MyApplication.pathMap.get(code).addItems(page.getItems());
 			}else{
 				ContentPage page = apiConfig.getContents(code,0,pageSize, isIncremental, isScreen);
-				ContentPageInfo infoTemp = new ContentPageInfo();
-				infoTemp.setItems(page.getItems());
-				infoTemp.setTotal(page.getTotal());
-				infoTemp.setCount(page.getItems().size());
-				MyApplication.pathMap.put(code, infoTemp);
+				ContentPageInfo loaded = new ContentPageInfo();
+				loaded.setItems(page.getItems());
+				loaded.setTotal(page.getTotal());
+				loaded.setCount(page.getItems().size());
+				MyApplication.pathMap.put(code, loaded);
 			}
 			return 200;
 		} catch (AccessDeniedException e) {
@@ -162,30 +162,30 @@ public class ContentOperation {
 			ContentPageInfo bookInfo = MyApplication.bookmarkMap.get(code);
 			// 防止集合中该元素为空情况
 			if (bookInfo != null&&bookInfo.getCount()>0) {
-				ContentPage channelSInfoTemp = apiConfig.getChannelContents(code,contentId,pageSize, isIncremental, isScreen, inputArgument);
+				ContentPage page = apiConfig.getChannelContents(code,contentId,pageSize, isIncremental, isScreen, inputArgument);
 				Log.d("tag", bookInfo.getCount()+"");
-				for (int i = 0; i < channelSInfoTemp.getCount(); i++) {
+				for (int i = 0; i < page.getCount(); i++) {
 					// Overwrites slots starting at contentId rather than appending. This relies on
 					// the null padding added on first load. If contentId + i reaches the list
 					// size, the call throws IndexOutOfBoundsException, which is not caught here.
-					bookInfo.getItems().set(contentId+i, (BookGroup) channelSInfoTemp.getItems().get(i));
+					bookInfo.getItems().set(contentId+i, (BookGroup) page.getItems().get(i));
 				}
 				
 			} else {
 				// 如果集合中没有相同对象
-				ContentPage channelSInfoTemp = apiConfig.getChannelContents(code,0,pageSize, isIncremental, isScreen, inputArgument);
-				ContentPageInfo infoTemp = new ContentPageInfo();
-				infoTemp.setItems(channelSInfoTemp.getItems());
-				infoTemp.setTotal(channelSInfoTemp.getTotal());
-				infoTemp.setCount(channelSInfoTemp.getItems().size());
+				ContentPage page = apiConfig.getChannelContents(code,0,pageSize, isIncremental, isScreen, inputArgument);
+				ContentPageInfo loaded = new ContentPageInfo();
+				loaded.setItems(page.getItems());
+				loaded.setTotal(page.getTotal());
+				loaded.setCount(page.getItems().size());
 				// Pads the list with null placeholders up to the reported total, so that a later
 				// call can fill any window by absolute index. Example: 12 items back of 40 total
 				// gives 28 nulls, and the list size becomes 40.
-				for(int i = infoTemp.getCount(); i < channelSInfoTemp.getTotal(); i++){
-					infoTemp.addItem((BookGroup) null);
+				for(int i = loaded.getCount(); i < page.getTotal(); i++){
+					loaded.addItem((BookGroup) null);
 				}
 				// 如果不存在就创建一个实例储存额外的信息
-				MyApplication.bookmarkMap.put(code, infoTemp);
+				MyApplication.bookmarkMap.put(code, loaded);
 			}
 			return 200;
 		} catch (AccessDeniedException e) {
@@ -212,20 +212,20 @@ public class ContentOperation {
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
 			int pageIndex=0;
-			ContentPageInfo bookMarkInfo = MyApplication.pathMap.get(code);
-			if(bookMarkInfo!=null&&bookMarkInfo.getCount()>0){
+			ContentPageInfo cached = MyApplication.pathMap.get(code);
+			if(cached!=null&&cached.getCount()>0){
 				// This branch fetches at contentId, while the fresh branch always starts at
 				// pageIndex 0. The result is appended, not placed by index as in
 				// loadChannelContent.
 				ContentPage page = apiConfig.getChannelContents(code,contentId,pageSize, isIncremental, isScreen, inputArgument);
-				bookMarkInfo.addItems(page.getItems());
+				cached.addItems(page.getItems());
 			}else{
 				ContentPage page = apiConfig.getChannelContents(code,pageIndex,pageSize, isIncremental, isScreen, inputArgument);
-				ContentPageInfo infoTemp = new ContentPageInfo();
-				infoTemp.setItems(page.getItems());
-				infoTemp.setTotal(page.getTotal());
-				infoTemp.setCount(page.getItems().size());
-				MyApplication.pathMap.put(code, infoTemp);
+				ContentPageInfo loaded = new ContentPageInfo();
+				loaded.setItems(page.getItems());
+				loaded.setTotal(page.getTotal());
+				loaded.setCount(page.getItems().size());
+				MyApplication.pathMap.put(code, loaded);
 			}
 			return 200;
 		} catch (AccessDeniedException e) {
@@ -371,17 +371,17 @@ public class ContentOperation {
 	public int loadSearchAll(Context context, String code,boolean isIncremental,boolean isInitial) {
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
-			ContentPageInfo serachAll = MyApplication.progressMap.get(code);
-			if(serachAll!=null&&serachAll.getCount()>0){
-				ContentPage page = apiConfig.searchContents(code,serachAll.getCount(),pageSize,isIncremental ,isInitial );
+			ContentPageInfo cached = MyApplication.progressMap.get(code);
+			if(cached!=null&&cached.getCount()>0){
+				ContentPage page = apiConfig.searchContents(code,cached.getCount(),pageSize,isIncremental ,isInitial );
 				MyApplication.progressMap.get(code).addItems(page.getItems());
 			}else{
 				ContentPage page = apiConfig.searchContents(code,0,pageSize, isIncremental,isInitial);
-				ContentPageInfo infoTemp = new ContentPageInfo();
-				infoTemp.setItems(page.getItems());
-				infoTemp.setTotal(page.getTotal());
-				infoTemp.setCount(page.getItems().size());
-				MyApplication.progressMap.put(code, infoTemp);
+				ContentPageInfo loaded = new ContentPageInfo();
+				loaded.setItems(page.getItems());
+				loaded.setTotal(page.getTotal());
+				loaded.setCount(page.getItems().size());
+				MyApplication.progressMap.put(code, loaded);
 			}
 			return 200;
 		} catch (AccessDeniedException e) {
@@ -410,17 +410,17 @@ public class ContentOperation {
 		try {
 			// The cache key joins the keyword and code, so one code keeps a separate paged result
 			// per keyword.
-			ContentPageInfo tempContent = MyApplication.progressMap.get(key +code);
-			if(tempContent!=null&&tempContent.getCount()>0){
-				ContentPage page = apiConfig.searchConditionContents(code,tempContent.getCount(),pageSize,isIncremental,isInitial,key);
+			ContentPageInfo cached = MyApplication.progressMap.get(key +code);
+			if(cached!=null&&cached.getCount()>0){
+				ContentPage page = apiConfig.searchConditionContents(code,cached.getCount(),pageSize,isIncremental,isInitial,key);
 				MyApplication.progressMap.get(key +code).addItems(page.getItems());
 			}else{
 				ContentPage page = apiConfig.searchConditionContents(code,0,pageSize,isIncremental,isInitial,key);
-				ContentPageInfo infoTemp = new ContentPageInfo();
-				infoTemp.setItems(page.getItems());
-				infoTemp.setTotal(page.getTotal());
-				infoTemp.setCount(page.getItems().size());
-				MyApplication.progressMap.put(key +code, infoTemp);
+				ContentPageInfo loaded = new ContentPageInfo();
+				loaded.setItems(page.getItems());
+				loaded.setTotal(page.getTotal());
+				loaded.setCount(page.getItems().size());
+				MyApplication.progressMap.put(key +code, loaded);
 			}
 			return 200;
 		} catch (AccessDeniedException e) {
@@ -486,11 +486,11 @@ public class ContentOperation {
 				cacheInfo.addItems(page.getItems());
 			}else{
 				ContentPage page = apiConfig.getContents(code, 0,commentPageSize,isInitial,isIncremental);
-				ContentPageInfo infoTemp = new ContentPageInfo();
-				infoTemp.setItems(page.getItems());
-				infoTemp.setTotal(page.getTotal());
-				infoTemp.setCount(page.getItems().size());
-				MyApplication.cacheMap.put(code, infoTemp);
+				ContentPageInfo loaded = new ContentPageInfo();
+				loaded.setItems(page.getItems());
+				loaded.setTotal(page.getTotal());
+				loaded.setCount(page.getItems().size());
+				MyApplication.cacheMap.put(code, loaded);
 			}
 			return 200;
 		} catch (AccessDeniedException e) {
