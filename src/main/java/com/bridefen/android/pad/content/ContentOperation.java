@@ -58,11 +58,11 @@ public class ContentOperation {
 	public int loadChannels(Context context){
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
-			ChannelList downloadList = apiConfig.getChannels(AppConfig.channelCode, true);
+			ChannelList channelList = apiConfig.getChannels(AppConfig.channelCode, true);
 			// A null or empty channel list returns -1 without touching the application state.
-			if (downloadList != null && downloadList.getCount() > 0) {
-				List<Channel> arrayList = downloadList.getChannels();
-				Iterator<Channel> it = arrayList.iterator();
+			if (channelList != null && channelList.getCount() > 0) {
+				List<Channel> channels = channelList.getChannels();
+				Iterator<Channel> it = channels.iterator();
 				while(it.hasNext()){
 					Channel channel = it.next();
 					if(channel.getType().equals("NEWSAGENCY")){
@@ -76,14 +76,14 @@ public class ContentOperation {
 					}
 				}
 				// 设置调用全部频道的标识符
-				MyApplication.channelList = arrayList;
+				MyApplication.channelList = channels;
 				// Falls back to the configured root code when no NEWSAGENCY channel was found.
 				// channelCode is never left empty after a successful load.
 				if (TextUtils.isEmpty(MyApplication.channelCode)) {
 					MyApplication.channelCode = AppConfig.channelCode;
 				}
-				for (int i = 0; i < arrayList.size(); i++) {
-					Channel channel = arrayList.get(i);
+				for (int i = 0; i < channels.size(); i++) {
+					Channel channel = channels.get(i);
 					MyApplication.contentMap.put(channel.getCode(),
 							channel.getName());
 				}
@@ -445,13 +445,13 @@ public class ContentOperation {
 	public int cacheContentList(Context context,  String code) {
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
-			ChannelList downloadList = apiConfig.getChannels(code, false);
+			ChannelList channelList = apiConfig.getChannels(code, false);
 			// Creates the map lazily. An existing entry for the code is kept, so the first fetched
 			// list wins, even if it was null.
 			if (MyApplication.stateMap == null)
 				MyApplication.stateMap = new HashMap<>();
 				if (MyApplication.stateMap.get(code) == null)
-					MyApplication.stateMap.put(code, downloadList);
+					MyApplication.stateMap.put(code, channelList);
 			return 200;
 		} catch (AccessDeniedException e) {
 			Log.e("ContentOperatiion_getContent", e.getLocalizedMessage());
@@ -515,13 +515,13 @@ public class ContentOperation {
 	 */
 	public int loadMcpContents(Context context, String code,boolean isIncremental) {
 		// Stays -1 when the server returns null, so the cached settingsInfo is left unchanged.
-		int i = -1;
+		int status = -1;
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
 			ContentPage contentInfo  = apiConfig.getMcpContents(code,isIncremental);
 			if (contentInfo != null) {
 				MyApplication.settingsInfo = contentInfo;
-				i = 200;
+				status = 200;
 			}
 		} catch (AccessDeniedException e) {
 			Log.e("ContentOperatiion_getMCPContents", e.getLocalizedMessage());
@@ -533,6 +533,6 @@ public class ContentOperation {
 		} catch (DecryptException e) {
 			return e.getErrorCode();
 		}
-		return i;
+		return status;
 	}
 }
