@@ -343,7 +343,7 @@ public class ContentOperation {
 				// After a successful score, the first 10 comments are reloaded into configInfo.
 				// The result code is that reload's status, and stays unset if the score comes back
 				// null.
-				comment.setResultCode(loadComments(context, comment.getBookId(), 0, 10, detailType));
+				comment.setResultCode(loadComments(context, comment.getBookId(), 0, PAGE_SIZE, detailType));
 				comment.setScore(score);
 			}
 		} catch (AccessDeniedException e) {
