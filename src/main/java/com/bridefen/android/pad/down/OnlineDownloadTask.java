@@ -30,7 +30,7 @@ import java.util.Iterator;
 public class OnlineDownloadTask extends AsyncTask {
    private static final String TAG = "DownOnline";
    private static final int DELAY_MS = 3000;
-   private static final int ALREADY_CACHED_CODE = 2000;
+   private static final int ALREADY_STORED_CODE = 2000;
    private static final int OK_CODE = 200;
    private static final int CANCEL_CODE = -200;
    private int contentId;
@@ -70,13 +70,13 @@ public class OnlineDownloadTask extends AsyncTask {
       DbHelper db = new DbHelper(MyApplication.appContext);
       // A download state of 1 skips the network step and opens the stored copy.
       if(db.getStatus(this.contentId) == 1) {
-         return Integer.valueOf(2000);
+         return Integer.valueOf(ALREADY_STORED_CODE);
       } else {
          // When ads are on, waiting three seconds leaves the ad on screen at least that long. This
          // runs on the worker thread.
          if(this.context.getString(2131034458).equals("true")) {
             try {
-               Thread.sleep(3000L);
+               Thread.sleep(DELAY_MS);
             } catch (InterruptedException ex) {
                ex.printStackTrace();
             }
@@ -86,7 +86,7 @@ public class OnlineDownloadTask extends AsyncTask {
          // With no cache entry, leftover files from an earlier attempt are removed before a fresh
          // download. An existing entry is treated as usable and returns 200 directly.
          if(info == null) {
-            Log.d("DownOnline", "清空下载残留文件...");
+            Log.d(TAG, "清空下载残留文件...");
             OnlineDownloadCache.remove(this.contentId);
             FileUtils.deleteFile(new File(String.valueOf(StoragePaths.booksDir) + this.contentId));
             File dir = new File(StoragePaths.booksDir);
@@ -97,7 +97,7 @@ public class OnlineDownloadTask extends AsyncTask {
             Integer code = Integer.valueOf(OnlineDownloader.download(this.contentId));
             // Only a 200 result with readOnFinish still set keeps the files. Every other code,
             // including a real 200 after a cancel, goes to cleanup.
-            if(code.intValue() == 200 && this.readOnFinish) {
+            if(code.intValue() == OK_CODE && this.readOnFinish) {
                BookGroup saved = db.findBookGroup(String.valueOf(this.contentId));
                // Saves and broadcasts "down_finish" only when no record with a save path exists
                // yet, so a repeat download does not register the same content twice.
@@ -112,13 +112,13 @@ public class OnlineDownloadTask extends AsyncTask {
                   MyApplication.appContext.sendBroadcast(intent);
                }
             } else {
-               Log.d("DownOnline", "取消下载,不做阅读操作...");
+               Log.d(TAG, "取消下载,不做阅读操作...");
                this.cleanupCache();
             }
 
             return this.readOnFinish ? code : Integer.valueOf(CANCEL_CODE);
          } else {
-            return Integer.valueOf(200);
+            return Integer.valueOf(OK_CODE);
          }
       }
    }
@@ -148,14 +148,14 @@ public class OnlineDownloadTask extends AsyncTask {
    }
 
    protected void showResult(Integer result) {
-      if(result.intValue() == 200) {
+      if(result.intValue() == OK_CODE) {
          // The last argument tells the reader whether the content was freshly downloaded (true) or
          // was already stored (false).
          MyApplication.openReader(this.content, (Activity)this.context, null, true);
          if(this.listener != null) {
             this.listener.onReadStarted();
          }
-      } else if(result.intValue() == 2000) {
+      } else if(result.intValue() == ALREADY_STORED_CODE) {
          MyApplication.openReader(this.content, (Activity)this.context, null, false);
          if(this.listener != null) {
             this.listener.onReadStarted();
@@ -165,7 +165,7 @@ public class OnlineDownloadTask extends AsyncTask {
             this.listener.onDownloadAborted();
          }
       } else {
-         Toast.makeText(MyApplication.appContext, MyApplication.appContext.getString(2131034606), 0).show();
+         Toast.makeText(MyApplication.appContext, MyApplication.appContext.getString(2131034606), Toast.LENGTH_SHORT).show();
          if(this.listener != null) {
             this.listener.onDownloadAborted();
          }
