@@ -56,7 +56,7 @@ public class OnlineDownloadTask extends AsyncTask {
       this.context = context;
       this.content = content;
       // The first item's id identifies the content. An empty item list throws here.
-      ContentItem item = (ContentItem)content.getItems().get(0);
+      ContentItem item = content.getItems().get(0);
       this.contentId = item.getId();
    }
 
@@ -107,7 +107,7 @@ public class OnlineDownloadTask extends AsyncTask {
                   // entry would throw here.
                   db.saveBookGroup(this.content, info.getFilePath(), 3);
                   MyApplication.downloadedContents = db.getDownloadedContents();
-                  Intent intent = new Intent(new Intent("down_finish"));
+                  Intent intent = new Intent("down_finish");
                   intent.putExtra("pwd_id", this.contentId);
                   MyApplication.appContext.sendBroadcast(intent);
                }
@@ -135,7 +135,7 @@ public class OnlineDownloadTask extends AsyncTask {
 
       while(iterator.hasNext()) {
          BookGroup content = (BookGroup)iterator.next();
-         ContentItem item = (ContentItem)content.getItems().get(0);
+         ContentItem item = content.getItems().get(0);
          // Removing during iteration is allowed only because the loop breaks at once. Continuing
          // would throw ConcurrentModificationException.
          if(item.getId() == this.contentId) {
