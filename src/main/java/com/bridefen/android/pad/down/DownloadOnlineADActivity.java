@@ -5,6 +5,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bridefen.android.ad.AdEngineService;
@@ -45,12 +46,12 @@ public class DownloadOnlineADActivity extends FragmentActivity implements AdList
    private void setupLayout() {
       DownloadOnlineADLayout layout = (DownloadOnlineADLayout)this.findViewById(2131165210);
       this.adLayout = (AdLayout)this.findViewById(2131165329);
-      this.adLayout.setAdListener((AdListener)this);
+      this.adLayout.setAdListener(this);
       // A resource string of exactly "false" hides the ad area; any other value shows it.
       if(this.getString(2131034458).equals("false")) {
-         this.adLayout.setVisibility(8);
+         this.adLayout.setVisibility(View.GONE);
       } else {
-         this.adLayout.setVisibility(0);
+         this.adLayout.setVisibility(View.VISIBLE);
       }
 
       // When this flag is "false", the container is sized to a 7:10 portrait box based on half the
@@ -92,7 +93,7 @@ public class DownloadOnlineADActivity extends FragmentActivity implements AdList
          this.serviceConnection = new AdServiceConnection(this);
          // Binding uses flag 1, which is BIND_AUTO_CREATE. bound records whether binding
          // succeeded, so onDestroy unbinds only a real connection.
-         this.bound = this.bindService(intent, this.serviceConnection, 1);
+         this.bound = this.bindService(intent, this.serviceConnection, BIND_AUTO_CREATE);
       }
 
    }
@@ -105,7 +106,7 @@ public class DownloadOnlineADActivity extends FragmentActivity implements AdList
          this.adEngine = null;
          this.serviceConnection = null;
          this.bound = false;
-         Log.d("DownloadOnlineADActivity", "unbind service ad ...");
+         Log.d(TAG, "unbind service ad ...");
       }
 
       super.onDestroy();
