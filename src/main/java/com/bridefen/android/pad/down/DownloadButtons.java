@@ -49,10 +49,10 @@ public class DownloadButtons {
         } else if (MyApplication.downloadedContents != null) {
             boolean downloaded = false;
             for (Object downloadedContent : MyApplication.downloadedContents) {
-                List<ContentItem> temp = ((BookGroup) downloadedContent).getItems();
+                List<ContentItem> items = ((BookGroup) downloadedContent).getItems();
                 // Matches on the id of the first overview only. A downloaded content with an empty
                 // overview list throws here.
-                if (temp.get(0).getId() == contentOverview.getId()) {
+                if (items.get(0).getId() == contentOverview.getId()) {
                     state = STATUS_READ;
                     downloaded = true;
                     break;
