@@ -78,9 +78,9 @@ public class DownloadThread implements Runnable
    * The task is set to state 1 and saved whatever value is passed, so calling setPaused(false)
    * also records state 1.
    */
-  public void setPaused(boolean paramBoolean)
+  public void setPaused(boolean paused)
   {
-    this.paused = paramBoolean;
+    this.paused = paused;
     this.task.setState(1);
     saveProgress();
   }
@@ -133,35 +133,35 @@ public class DownloadThread implements Runnable
    * A temp file longer than the expected size is deleted, so the download starts again from 0
    * instead of resuming.
    */
-  private int getDownloadedLength(File paramFile)
+  private int getDownloadedLength(File file)
   {
-    if (paramFile.exists())
+    if (file.exists())
     {
-      int i = (int)paramFile.length();
-      if (i > this.task.getFileSize())
-        paramFile.delete();
+      int length = (int)file.length();
+      if (length > this.task.getFileSize())
+        file.delete();
       else
-        return i;
+        return length;
     }
     return 0;
   }
 
   public void download()
   {
-      File localFile = new File(StoragePaths.tempDir + this.task.getId() + ".temp");
-      int k = getDownloadedLength(localFile);
+      File tempFile = new File(StoragePaths.tempDir + this.task.getId() + ".temp");
+      int downloaded = getDownloadedLength(tempFile);
 
       // The temp file is already complete, so the network is skipped and only the key is fetched.
-      if (k == this.task.getFileSize())
+      if (downloaded == this.task.getFileSize())
       {
         getKey(this.task.getId());
       }
       else
       {
-        this.task.setProgress(k);
-        int i = -1;
+        this.task.setProgress(downloaded);
+        int status = -1;
         HttpURLConnection conn = null;
-        OutputStream localFileOutputStream = null;
+        OutputStream out = null;
 
           try
           {
@@ -178,32 +178,32 @@ public class DownloadThread implements Runnable
 
             conn.setConnectTimeout(AccountHelper.TIMEOUT);
             conn.setReadTimeout(AccountHelper.TIMEOUT);
-            // Asks for bytes from k onward so an earlier partial download is resumed.
-            conn.setRequestProperty("range", "bytes=" + k + "-");// 设置获取实体数据的范围
-            i = conn.getResponseCode();// 发送请求
+            // Asks for the bytes not downloaded yet so an earlier partial download is resumed.
+            conn.setRequestProperty("range", "bytes=" + downloaded + "-");// 设置获取实体数据的范围
+            status = conn.getResponseCode();// 发送请求
 
-            String str;
+            String header;
             if (conn != null)
             {
 
-              int h = 1;
+              int index = 1;
 
-              while ((str = conn.getHeaderFieldKey(h)) != null)
+              while ((header = conn.getHeaderFieldKey(index)) != null)
               {
-                if (str.equalsIgnoreCase("content-range"))
+                if (header.equalsIgnoreCase("content-range"))
                 {
-                  str = conn.getHeaderField(str);
+                  header = conn.getHeaderField(header);
                   // Takes the total size after the slash; for example, "bytes 100-999/1000" gives
                   // 1000.
-                  int fileSize = Integer.valueOf(str.substring(1 + str.indexOf("/"))).intValue();
+                  int fileSize = Integer.valueOf(header.substring(1 + header.indexOf("/"))).intValue();
                   this.task.setFileSize(fileSize);
                 }
-                h++;
+                index++;
               }
             }
 
-            int cacheSize;
-            switch (i)
+            int read;
+            switch (status)
             {
             case 200:
             case 206:
@@ -223,18 +223,18 @@ public class DownloadThread implements Runnable
               }
               InputStream input = conn.getInputStream();
               // A 200 answer ignored the range and sends the whole file, so it replaces the part.
-              if (i == 200)
+              if (status == 200)
               {
-                k = 0;
-                this.task.setProgress(k);
+                downloaded = 0;
+                this.task.setProgress(downloaded);
               }
-              localFileOutputStream = new FileOutputStream(localFile, k > 0);
-              if (localFile.length() > this.task.getProgress())
+              out = new FileOutputStream(tempFile, downloaded > 0);
+              if (tempFile.length() > this.task.getProgress())
               {
-            	  localFile.delete();
+            	  tempFile.delete();
               }
 
-              byte[] arrayOfByte = new byte[1024];
+              byte[] buffer = new byte[1024];
               while (true)
               {
             	  // The pause flag is checked before each read, so setPaused takes effect within
@@ -242,22 +242,22 @@ public class DownloadThread implements Runnable
             	  if (this.paused)
             		  break;
 
-            	  cacheSize = input.read(arrayOfByte);
-            	  if (cacheSize == -1 || this.task.getProgress() >= this.task.getFileSize())
+            	  read = input.read(buffer);
+            	  if (read == -1 || this.task.getProgress() >= this.task.getFileSize())
             		  break;
 
             	  // Clamps the last write so progress never passes the file size. With progress
             	  // 990, size 1000 and a 1024-byte read, only 10 bytes are written.
-            	  if (this.task.getProgress() + cacheSize > this.task.getFileSize())
-            		  cacheSize = this.task.getFileSize() - this.task.getProgress();
+            	  if (this.task.getProgress() + read > this.task.getFileSize())
+            		  read = this.task.getFileSize() - this.task.getProgress();
 
-            	  localFileOutputStream.write(arrayOfByte, 0, cacheSize);
-            	  k += cacheSize;
-            	  this.task.setProgress(k);
+            	  out.write(buffer, 0, read);
+            	  downloaded += read;
+            	  this.task.setProgress(downloaded);
               }
 
-              localFileOutputStream.flush();
-              localFileOutputStream.close();
+              out.flush();
+              out.close();
               break;
             case 402:
               break;
@@ -283,25 +283,25 @@ public class DownloadThread implements Runnable
             case 423:
               return;
             default:
-              localFileOutputStream = null;
+              out = null;
               break;
             }
           }
-          catch (IOException localIOException)
+          catch (IOException e)
           {
-            localIOException.printStackTrace();
+            e.printStackTrace();
           }
-          catch (AccessDeniedException localUnauthorizedException)
+          catch (AccessDeniedException e)
           {
-            localUnauthorizedException.printStackTrace();
+            e.printStackTrace();
           }
-          catch (DecryptException localDecryptException)
+          catch (DecryptException e)
           {
-            localDecryptException.printStackTrace();
+            e.printStackTrace();
           }
-          catch (KeyFetchException localKeyFetchException)
+          catch (KeyFetchException e)
           {
-            localKeyFetchException.printStackTrace();
+            e.printStackTrace();
           }
           finally
           {
@@ -313,9 +313,9 @@ public class DownloadThread implements Runnable
               {
                 Intent localIntent = new Intent("down_finish");
                 localIntent.putExtra("pwd_id", this.task.getId());
-                if (i == 422)
+                if (status == 422)
                   localIntent.putExtra("pwd_message", this.context.getString(R.string.webapi_401));
-                else if (i == 423)
+                else if (status == 423)
                   localIntent.putExtra("pwd_message", this.context.getString(R.string.webapi_402));
                 else
                   localIntent.putExtra("pwd_message", this.context.getString(R.string.exception));
@@ -329,15 +329,15 @@ public class DownloadThread implements Runnable
             }
             if (conn != null)
               conn.disconnect();
-            if (localFileOutputStream != null)
+            if (out != null)
             {
               try
               {
-                localFileOutputStream.close();
+                out.close();
               }
-              catch (IOException localIOException1)
+              catch (IOException e)
               {
-                localIOException1.printStackTrace();
+                e.printStackTrace();
               }
             }
           }
@@ -445,7 +445,7 @@ public class DownloadThread implements Runnable
         sendCompleteBroadcast();
         Log.d("DownloadThread", this.task.getName() + "下载任务");
       }
-    catch (Exception localException)
+    catch (Exception e)
       {
         this.task.setState(1);
         sendPauseBroadcast(this.context.getString(R.string.exception));
@@ -458,24 +458,24 @@ public class DownloadThread implements Runnable
    */
   private void sendUnzipBroadcast()
   {
-    Intent localIntent = new Intent("down_finish");
-    localIntent.putExtra("unzip_id", this.task.getId());
-    this.context.getApplicationContext().sendBroadcast(localIntent);
+    Intent intent = new Intent("down_finish");
+    intent.putExtra("unzip_id", this.task.getId());
+    this.context.getApplicationContext().sendBroadcast(intent);
   }
 
-  public void sendPauseBroadcast(String paramString)
+  public void sendPauseBroadcast(String reason)
   {
-    Intent localIntent = new Intent("down_finish");
-    localIntent.putExtra("pause_id", this.task.getId());
-    localIntent.putExtra("pause_reason", paramString);
-    this.context.getApplicationContext().sendBroadcast(localIntent);
+    Intent intent = new Intent("down_finish");
+    intent.putExtra("pause_id", this.task.getId());
+    intent.putExtra("pause_reason", reason);
+    this.context.getApplicationContext().sendBroadcast(intent);
   }
 
   public void sendCompleteBroadcast()
   {
-    Intent localIntent = new Intent("down_finish");
-    localIntent.putExtra("complete_name", this.task.getName());
-    localIntent.putExtra("complet_id", this.task.getId());
-    this.context.getApplicationContext().sendBroadcast(localIntent);
+    Intent intent = new Intent("down_finish");
+    intent.putExtra("complete_name", this.task.getName());
+    intent.putExtra("complet_id", this.task.getId());
+    this.context.getApplicationContext().sendBroadcast(intent);
   }
 }
