@@ -148,7 +148,7 @@ public class DownloadThread implements Runnable
 
   public void download()
   {
-      File tempFile = new File(StoragePaths.tempDir + this.task.getId() + ".temp");
+      File tempFile = new File(StoragePaths.tempDir + this.task.getId() + TEMP_SUFFIX);
       int downloaded = getDownloadedLength(tempFile);
 
       // The temp file is already complete, so the network is skipped and only the key is fetched.
@@ -234,7 +234,7 @@ public class DownloadThread implements Runnable
             	  tempFile.delete();
               }
 
-              byte[] buffer = new byte[1024];
+              byte[] buffer = new byte[BUFFER_SIZE];
               while (true)
               {
             	  // The pause flag is checked before each read, so setPaused takes effect within
@@ -345,14 +345,14 @@ public class DownloadThread implements Runnable
 	  // Progress above the file size is reported as a failed download.
 	  if (this.task.getProgress() > (this.task.getFileSize()))
       {
-        Log.d("DownloadThread", this.task.getName() + "下载数据失败");
+        Log.d(LOG_TAG, this.task.getName() + "下载数据失败");
         sendPauseBroadcast(this.context.getString(R.string.exception));
       }
       // A complete file moves the task to state 3 and goes straight on to the key fetch.
       if (this.task.getProgress() == this.task.getFileSize())
       {
         this.task.setState(3);
-        Log.d("DownloadThread", this.task.getName() + "下载数据失败");
+        Log.d(LOG_TAG, this.task.getName() + "下载数据失败");
         getKey(this.task.getId());
         saveProgress();
       }
@@ -436,14 +436,14 @@ public class DownloadThread implements Runnable
     {
         FileUtils.deleteFile(new File(StoragePaths.booksDir + id));
         FileMover localFileMover = new FileMover();
-        localFileMover.move(new File(StoragePaths.tempDir + id + ".temp"), new File(StoragePaths.booksDir + id));
+        localFileMover.move(new File(StoragePaths.tempDir + id + TEMP_SUFFIX), new File(StoragePaths.booksDir + id));
 
-        FileUtils.deleteFile(new File(StoragePaths.tempDir + id + ".temp"));
+        FileUtils.deleteFile(new File(StoragePaths.tempDir + id + TEMP_SUFFIX));
         new DbHelper(this.context).updateState(id, 1);
         DownloadManager.getInstance(this.context).removeTask(this.task.getId());
 
         sendCompleteBroadcast();
-        Log.d("DownloadThread", this.task.getName() + "下载任务");
+        Log.d(LOG_TAG, this.task.getName() + "下载任务");
       }
     catch (Exception e)
       {
