@@ -435,8 +435,7 @@ public class DownloadThread implements Runnable
     try
     {
         FileUtils.deleteFile(new File(StoragePaths.booksDir + id));
-        FileMover localFileMover = new FileMover();
-        localFileMover.move(new File(StoragePaths.tempDir + id + TEMP_SUFFIX), new File(StoragePaths.booksDir + id));
+        new FileMover().move(new File(StoragePaths.tempDir + id + TEMP_SUFFIX), new File(StoragePaths.booksDir + id));
 
         FileUtils.deleteFile(new File(StoragePaths.tempDir + id + TEMP_SUFFIX));
         new DbHelper(this.context).updateState(id, 1);
