@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.bridefen.android.models.BookGroup;
-import com.bridefen.android.models.ContentItem;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -78,7 +77,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		values.put("data", serialize(group));
 		values.put("save_path", savePath);
 		values.put("status", status);
-		save(((ContentItem) group.getItems().get(0)).getId(), values);
+		save(group.getItems().get(0).getId(), values);
 	}
 
 	public void deleteBookGroup(String id) {

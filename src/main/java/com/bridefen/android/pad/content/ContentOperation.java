@@ -168,7 +168,7 @@ public class ContentOperation {
 					// Overwrites slots starting at contentId rather than appending. This relies on
 					// the null padding added on first load. If contentId + i reaches the list
 					// size, the call throws IndexOutOfBoundsException, which is not caught here.
-					bookInfo.getItems().set(contentId+i, (BookGroup) page.getItems().get(i));
+					bookInfo.getItems().set(contentId+i, page.getItems().get(i));
 				}
 				
 			} else {
@@ -182,7 +182,7 @@ public class ContentOperation {
 				// call can fill any window by absolute index. Example: 12 items back of 40 total
 				// gives 28 nulls, and the list size becomes 40.
 				for(int i = loaded.getCount(); i < page.getTotal(); i++){
-					loaded.addItem((BookGroup) null);
+					loaded.addItem(null);
 				}
 				// 如果不存在就创建一个实例储存额外的信息
 				MyApplication.bookmarkMap.put(code, loaded);
