@@ -88,7 +88,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		return readInt(String.valueOf(id), "status", 0);
 	}
 
-	public void updateState(int id, int status) {
+	public void updateStatus(int id, int status) {
 		ContentValues values = new ContentValues();
 		values.put("status", status);
 		save(id, values);

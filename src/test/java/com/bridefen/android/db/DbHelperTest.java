@@ -42,7 +42,7 @@ public class DbHelperTest {
         db.updateReadTime(70, "2000");
         db.updateReadTime(80, "1000");
         assertEquals(2, db.getStatus(70));
-        db.updateState(70, 1);
+        db.updateStatus(70, 1);
         assertEquals(1, db.getStatus(70));
         assertEquals(0, db.getStatus(99));
 

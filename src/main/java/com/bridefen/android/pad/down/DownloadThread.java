@@ -438,7 +438,7 @@ public class DownloadThread implements Runnable
         new FileMover().move(new File(StoragePaths.tempDir + id + TEMP_SUFFIX), new File(StoragePaths.booksDir + id));
 
         FileUtils.deleteFile(new File(StoragePaths.tempDir + id + TEMP_SUFFIX));
-        new DbHelper(this.context).updateState(id, 1);
+        new DbHelper(this.context).updateStatus(id, 1);
         DownloadManager.getInstance(this.context).removeTask(this.task.getId());
 
         sendCompleteBroadcast();
