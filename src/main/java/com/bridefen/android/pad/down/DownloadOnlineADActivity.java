@@ -31,11 +31,11 @@ public class DownloadOnlineADActivity extends FragmentActivity implements AdList
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(2130903040);
-      // Binding comes before loadOnlineAd so the ad engine may already be connecting while the
+      // Binding comes before startOnlineDownload so the ad engine may already be connecting while the
       // download task runs.
       this.bindAdService();
       this.setupLayout();
-      this.loadOnlineAd();
+      this.startOnlineDownload();
    }
 
    protected void onResume() {
@@ -78,10 +78,10 @@ public class DownloadOnlineADActivity extends FragmentActivity implements AdList
 
    }
 
-   private void loadOnlineAd() {
+   private void startOnlineDownload() {
       Intent intent = this.getIntent();
-      BookGroup onlineAdContent = (BookGroup)intent.getSerializableExtra("online_ad_content");
-      OnlineDownloadTask task = new OnlineDownloadTask(onlineAdContent, this);
+      BookGroup content = (BookGroup)intent.getSerializableExtra("online_ad_content");
+      OnlineDownloadTask task = new OnlineDownloadTask(content, this);
       task.setListener(this);
       task.execute(new String[0]);
    }
