@@ -36,7 +36,7 @@ public class ContentOperation {
 	/**
 	 * Page size used only by loadContentFiltered. The other loaders use pageSize.
 	 */
-	private int commentPageSize=PAGE_SIZE;
+	private int filteredPageSize=PAGE_SIZE;
 	public static final int PAGE_SIZE = 10;
 	
 	/**
@@ -479,13 +479,13 @@ public class ContentOperation {
 		try {
 			ContentPageInfo cacheInfo =MyApplication.cacheMap.get(code);
 			if(cacheInfo!=null&&cacheInfo.getCount()>0){
-				// Appends using the caller's pageIndex as offset with commentPageSize (10), unlike
+				// Appends using the caller's pageIndex as offset with filteredPageSize (10), unlike
 				// the other loaders, which use pageSize (12). Repeating a pageIndex appends
 				// duplicates.
-				ContentPage page = apiConfig.getContents(code, pageIndex,commentPageSize,isInitial,isIncremental);
+				ContentPage page = apiConfig.getContents(code, pageIndex,filteredPageSize,isInitial,isIncremental);
 				cacheInfo.addItems(page.getItems());
 			}else{
-				ContentPage page = apiConfig.getContents(code, 0,commentPageSize,isInitial,isIncremental);
+				ContentPage page = apiConfig.getContents(code, 0,filteredPageSize,isInitial,isIncremental);
 				ContentPageInfo loaded = new ContentPageInfo();
 				loaded.setItems(page.getItems());
 				loaded.setTotal(page.getTotal());
