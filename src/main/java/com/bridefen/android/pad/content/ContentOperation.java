@@ -244,8 +244,7 @@ public class ContentOperation {
 	public BookGroup loadContentItem(Context context, int bookId, boolean isIncremental, boolean isScreen){
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
-			BookGroup book = apiConfig.getContent(bookId, isIncremental, isScreen);
-			return book;
+			return apiConfig.getContent(bookId, isIncremental, isScreen);
 		} catch (AccessDeniedException e) {
 			Log.e("ContentOperatiion_getContent", e.getLocalizedMessage());
 			if ("No Signal".equalsIgnoreCase(e.getMessage()))

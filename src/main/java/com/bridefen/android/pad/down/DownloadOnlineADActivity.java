@@ -79,8 +79,7 @@ public class DownloadOnlineADActivity extends FragmentActivity implements AdList
    }
 
    private void startOnlineDownload() {
-      Intent intent = this.getIntent();
-      BookGroup content = (BookGroup)intent.getSerializableExtra("online_ad_content");
+      BookGroup content = (BookGroup)this.getIntent().getSerializableExtra("online_ad_content");
       OnlineDownloadTask task = new OnlineDownloadTask(content, this);
       task.setListener(this);
       task.execute(new String[0]);

@@ -166,8 +166,7 @@ public class DownloadThread implements Runnable
           try
           {
             ApiConfig apiConfig = ApiConfig.getInstance(context);
-            URL myFileUrl = new URL(url);
-            conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setRequestProperty("x-bridefen-agent", AccountHelper.AGENT);
             conn.setRequestProperty("x-bridefen-userid", UserSession.userId);
             conn.setRequestProperty("cookie", UserSession.cookie);

@@ -56,8 +56,7 @@ public class OnlineDownloadTask extends AsyncTask {
       this.context = context;
       this.content = content;
       // The first item's id identifies the content. An empty item list throws here.
-      ContentItem item = content.getItems().get(0);
-      this.contentId = item.getId();
+      this.contentId = content.getItems().get(0).getId();
    }
 
    protected void onPreExecute() {
