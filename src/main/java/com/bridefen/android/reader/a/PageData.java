@@ -28,7 +28,7 @@ public class PageData {
 	final List<PageAttribute> links = new ArrayList<PageAttribute>();
 	final List<PageFrame> frames = new ArrayList<PageFrame>();
 	final List<PageSound> sounds = new ArrayList<PageSound>();
-	final List<PageLink> videos = new ArrayList<PageLink>();
+	final List<PageVideo> videos = new ArrayList<PageVideo>();
 	final List<PageSlider> sliders = new ArrayList<PageSlider>();
 	final List<PageShape> shapes = new ArrayList<PageShape>();
 
@@ -106,7 +106,7 @@ public class PageData {
 		return sounds;
 	}
 
-	public List<PageLink> getVideos() {
+	public List<PageVideo> getVideos() {
 		return videos;
 	}
 

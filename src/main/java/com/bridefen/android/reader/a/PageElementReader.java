@@ -127,7 +127,7 @@ public class PageElementReader {
 			element = new PageSound();
 			list = page.sounds;
 		} else if ("video".equals(tag)) {
-			element = new PageLink();
+			element = new PageVideo();
 			list = page.videos;
 		} else if ("slider".equals(tag)) {
 			element = new PageSlider();

@@ -36,13 +36,13 @@ import com.bridefen.android.reader.a.PageBlock;
 import com.bridefen.android.reader.a.PageButton;
 import com.bridefen.android.reader.a.PageData;
 import com.bridefen.android.reader.a.PageFrame;
-import com.bridefen.android.reader.a.PageLink;
 import com.bridefen.android.reader.a.PageRecord;
 import com.bridefen.android.reader.a.PageShape;
 import com.bridefen.android.reader.a.PageSlider;
 import com.bridefen.android.reader.a.PageSound;
 import com.bridefen.android.reader.a.PageText;
 import com.bridefen.android.reader.a.PageTimer;
+import com.bridefen.android.reader.a.PageVideo;
 import com.bridefen.android.reader.a.PageWidget;
 import com.bridefen.android.reader.a.RecordBatch;
 import com.bridefen.android.reader.config.AppPaths;
@@ -57,7 +57,6 @@ import com.bridefen.android.reader.layout.ButtonUtil;
 import com.bridefen.android.reader.layout.ExtraRenderer;
 import com.bridefen.android.reader.layout.FrameRenderer;
 import com.bridefen.android.reader.layout.HomeLayoutRenderer;
-import com.bridefen.android.reader.layout.LinkRenderer;
 import com.bridefen.android.reader.layout.LoadingDialog;
 import com.bridefen.android.reader.layout.PageClearer;
 import com.bridefen.android.reader.layout.PageContainer;
@@ -69,6 +68,7 @@ import com.bridefen.android.reader.layout.SliderRenderer;
 import com.bridefen.android.reader.layout.SlipButtonRenderer;
 import com.bridefen.android.reader.layout.SoundRenderer;
 import com.bridefen.android.reader.layout.TextBlockRenderer;
+import com.bridefen.android.reader.layout.VideoRenderer;
 import com.bridefen.android.reader.layout.ViewItem;
 import com.bridefen.android.reader.layout.WidgetRenderer;
 import com.bridefen.android.reader.util.BackgroundImageLoader;
@@ -572,8 +572,8 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 			List list = parent.getVideos();
 			Iterator iterator = list.iterator();
 			while (iterator.hasNext()) {
-				PageLink link = (PageLink) iterator.next();
-				LinkRenderer renderer = new LinkRenderer(link);
+				PageVideo video = (PageVideo) iterator.next();
+				VideoRenderer renderer = new VideoRenderer(video);
 				renderer.apply(this, widgetLayout, pageLoader, action);
 			}
 		}

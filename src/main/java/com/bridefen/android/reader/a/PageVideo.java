@@ -3,5 +3,5 @@ package com.bridefen.android.reader.a;
 /**
  * A video of a page.
  */
-public class PageLink extends PageElement {
+public class PageVideo extends PageElement {
 }

@@ -5,17 +5,17 @@ import android.net.Uri;
 import android.view.View;
 
 import com.bridefen.android.reader.a.ActionHandler;
-import com.bridefen.android.reader.a.PageLink;
+import com.bridefen.android.reader.a.PageVideo;
 import com.bridefen.android.reader.common.video.VideoView;
 import com.bridefen.android.reader.view.AbsoluteLayout;
 
 /**
  * A video of a page: a tap plays it, another pauses it.
  */
-public class LinkRenderer extends ElementRenderer {
-	private final PageLink video;
+public class VideoRenderer extends ElementRenderer {
+	private final PageVideo video;
 
-	public LinkRenderer(PageLink video) {
+	public VideoRenderer(PageVideo video) {
 		this.video = video;
 	}
 
