@@ -25,7 +25,7 @@ public class PageData {
 	final List<PageBlock> blocks = new ArrayList<PageBlock>();
 	final List<PageWidget> widgets = new ArrayList<PageWidget>();
 	final List<PageButton> buttons = new ArrayList<PageButton>();
-	final List<PageAttribute> links = new ArrayList<PageAttribute>();
+	final List<PageLink> links = new ArrayList<PageLink>();
 	final List<PageFrame> frames = new ArrayList<PageFrame>();
 	final List<PageSound> sounds = new ArrayList<PageSound>();
 	final List<PageVideo> videos = new ArrayList<PageVideo>();
@@ -94,7 +94,7 @@ public class PageData {
 		return buttons;
 	}
 
-	public List<PageAttribute> getLinks() {
+	public List<PageLink> getLinks() {
 		return links;
 	}
 

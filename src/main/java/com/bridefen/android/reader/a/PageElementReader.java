@@ -118,7 +118,7 @@ public class PageElementReader {
 			element = new PageButton();
 			list = page.buttons;
 		} else if ("link".equals(tag)) {
-			element = new PageAttribute();
+			element = new PageLink();
 			list = page.links;
 		} else if ("frame".equals(tag)) {
 			element = new PageFrame();

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 
 import com.bridefen.android.reader.mainfile.Reader;
-import com.bridefen.android.reader.a.PageAttribute;
 import com.bridefen.android.reader.a.PageData;
+import com.bridefen.android.reader.a.PageLink;
 import com.bridefen.android.reader.view.AbsoluteLayout;
 
 import java.util.List;
@@ -46,11 +46,11 @@ public class PageContainer {
 	}
 
 	public void enableTouch() {
-		// Any attribute of type "hiddenPage", compared without regard to case, leaves the page
+		// Any link of type "hiddenPage", compared without regard to case, leaves the page
 		// without a touch listener.
-		for (PageAttribute pa : (List<PageAttribute>) pageData.getLinks()) {
+		for (PageLink link : (List<PageLink>) pageData.getLinks()) {
 			// 如果存在隐藏页的属性
-			if (pa.getType().equalsIgnoreCase("hiddenPage")) {
+			if (link.getType().equalsIgnoreCase("hiddenPage")) {
 				return;
 			}
 		}

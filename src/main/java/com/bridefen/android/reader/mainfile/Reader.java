@@ -31,11 +31,11 @@ import com.bridefen.android.models.ReaderConfig;
 import com.bridefen.android.models.UserInfo;
 import com.bridefen.android.pad.R;
 import com.bridefen.android.reader.a.ActionHandler;
-import com.bridefen.android.reader.a.PageAttribute;
 import com.bridefen.android.reader.a.PageBlock;
 import com.bridefen.android.reader.a.PageButton;
 import com.bridefen.android.reader.a.PageData;
 import com.bridefen.android.reader.a.PageFrame;
+import com.bridefen.android.reader.a.PageLink;
 import com.bridefen.android.reader.a.PageRecord;
 import com.bridefen.android.reader.a.PageShape;
 import com.bridefen.android.reader.a.PageSlider;
@@ -50,13 +50,13 @@ import com.bridefen.android.reader.common.AppEnvironment;
 import com.bridefen.android.reader.common.StackItem;
 import com.bridefen.android.reader.common.b.ExtraLayer;
 import com.bridefen.android.reader.e.ReportManager;
-import com.bridefen.android.reader.layout.AttributeRenderer;
 import com.bridefen.android.reader.layout.BlockRenderer;
 import com.bridefen.android.reader.layout.ButtonRenderer;
 import com.bridefen.android.reader.layout.ButtonUtil;
 import com.bridefen.android.reader.layout.ExtraRenderer;
 import com.bridefen.android.reader.layout.FrameRenderer;
 import com.bridefen.android.reader.layout.HomeLayoutRenderer;
+import com.bridefen.android.reader.layout.LinkRenderer;
 import com.bridefen.android.reader.layout.LoadingDialog;
 import com.bridefen.android.reader.layout.PageClearer;
 import com.bridefen.android.reader.layout.PageContainer;
@@ -541,8 +541,8 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 			List list = parent.getLinks();
 			Iterator iterator = list.iterator();
 			while (iterator.hasNext()) {
-				PageAttribute link = (PageAttribute) iterator.next();
-				AttributeRenderer renderer = new AttributeRenderer(link);
+				PageLink link = (PageLink) iterator.next();
+				LinkRenderer renderer = new LinkRenderer(link);
 				renderer.apply(this, widgetLayout, pageLoader, action);
 			}
 		}

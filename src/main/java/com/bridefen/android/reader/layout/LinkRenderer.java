@@ -4,17 +4,17 @@ import android.content.Context;
 import android.view.View;
 
 import com.bridefen.android.reader.a.ActionHandler;
-import com.bridefen.android.reader.a.PageAttribute;
+import com.bridefen.android.reader.a.PageLink;
 import com.bridefen.android.reader.view.AbsoluteLayout;
 
 /**
  * A link of a page: a clear area; a tap goes to the page it leads to (a hidden page opens over
  * this one).
  */
-public class AttributeRenderer extends ElementRenderer {
-	private final PageAttribute link;
+public class LinkRenderer extends ElementRenderer {
+	private final PageLink link;
 
-	public AttributeRenderer(PageAttribute link) {
+	public LinkRenderer(PageLink link) {
 		this.link = link;
 	}
 
