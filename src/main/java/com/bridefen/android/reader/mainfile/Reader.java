@@ -595,7 +595,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 				renderer.apply(this, widgetLayout, pageLoader, action);
 			}
 		}
-		if (ReaderSettings.cuEnabled) {
+		if (ReaderSettings.bottomMenuEnabled) {
 			ExtraRenderer extraRenderer = new ExtraRenderer();
 			extraRenderer.apply(this, widgetLayout, pageLoader);
 		}

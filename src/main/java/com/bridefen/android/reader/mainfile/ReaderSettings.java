@@ -18,7 +18,7 @@ public class ReaderSettings {
 	public static boolean reportEnabled;
 	public static boolean menuEnabled = true;
 	public static boolean postLayoutEnabled;
-	public static boolean cuEnabled;
+	public static boolean bottomMenuEnabled;
 	public static boolean slideEnabled = true;
 	public static boolean useSlideAnimation;
 	public static String dirName = "report/";
@@ -29,7 +29,7 @@ public class ReaderSettings {
 		adEnabled = AppConfig.adControl;
 		reportEnabled = AppConfig.myLogControl;
 		menuEnabled = AppConfig.menuVisible;
-		cuEnabled = AppConfig.bottomMenu;
+		bottomMenuEnabled = AppConfig.bottomMenu;
 		postLayoutEnabled = AppConfig.firstAppearMenu;
 		useSlideAnimation = AppConfig.pageZoomIn;
 		if (AppConfig.bookPath != null && !AppConfig.bookPath.isEmpty()) {
@@ -46,7 +46,7 @@ public class ReaderSettings {
 			adEnabled = option.optBoolean(AppConfig.READ_KEYS[3], adEnabled);
 			reportEnabled = option.optBoolean(AppConfig.READ_KEYS[2], reportEnabled);
 			menuEnabled = option.optBoolean(AppConfig.READ_KEYS[8], menuEnabled);
-			cuEnabled = option.optBoolean(AppConfig.READ_KEYS[9], cuEnabled);
+			bottomMenuEnabled = option.optBoolean(AppConfig.READ_KEYS[9], bottomMenuEnabled);
 			postLayoutEnabled = option.optBoolean(AppConfig.READ_KEYS[7], postLayoutEnabled);
 			useSlideAnimation = option.optBoolean(AppConfig.READ_KEYS[5], useSlideAnimation);
 			defaultPath = option.optString(AppConfig.READ_KEYS[11], defaultPath);
