@@ -31,6 +31,7 @@ import com.bridefen.android.models.ReaderConfig;
 import com.bridefen.android.models.UserInfo;
 import com.bridefen.android.pad.R;
 import com.bridefen.android.reader.a.ActionHandler;
+import com.bridefen.android.reader.a.AdRecord;
 import com.bridefen.android.reader.a.PageBlock;
 import com.bridefen.android.reader.a.PageButton;
 import com.bridefen.android.reader.a.PageData;
@@ -41,7 +42,6 @@ import com.bridefen.android.reader.a.PageShape;
 import com.bridefen.android.reader.a.PageSlider;
 import com.bridefen.android.reader.a.PageSound;
 import com.bridefen.android.reader.a.PageText;
-import com.bridefen.android.reader.a.PageTimer;
 import com.bridefen.android.reader.a.PageVideo;
 import com.bridefen.android.reader.a.PageWidget;
 import com.bridefen.android.reader.a.RecordBatch;
@@ -158,7 +158,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 	 */
 	protected boolean jumping = false;
 	public long adStartTime;   //广告页面开始时间
-	public PageTimer pendingRecord;  //广告记录项
+	public AdRecord pendingRecord;  //广告记录项
 	public List records;   
 	public RecordBatch recordsA;
 	public RecordBatch recordsB;

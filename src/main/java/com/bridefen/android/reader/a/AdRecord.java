@@ -1,12 +1,12 @@
 package com.bridefen.android.reader.a;
 
 /**
- * An ad page being timed, by its id.
+ * A record of an ad page shown, by its id: the ad report names it.
  */
-public class PageTimer {
+public class AdRecord {
 	private final String id;
 
-	public PageTimer(String id) {
+	public AdRecord(String id) {
 		this.id = id;
 	}
 
