@@ -9,8 +9,6 @@ import com.bridefen.android.reader.a.PageData;
 import com.bridefen.android.reader.a.PageLink;
 import com.bridefen.android.reader.view.AbsoluteLayout;
 
-import java.util.List;
-
 public class PageContainer {
 	public AbsoluteLayout layout;
 
@@ -48,7 +46,7 @@ public class PageContainer {
 	public void enableTouch() {
 		// Any link of type "hiddenPage", compared without regard to case, leaves the page
 		// without a touch listener.
-		for (PageLink link : (List<PageLink>) pageData.getLinks()) {
+		for (PageLink link : pageData.getLinks()) {
 			// 如果存在隐藏页的属性
 			if (link.getType().equalsIgnoreCase("hiddenPage")) {
 				return;

@@ -384,7 +384,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		}
 
 		// Placeholder value only; setupCurrent replaces it with the page at currentIndex.
-		currentPageData = pageLoader.getPage(this, (String) controller.getBook()
+		currentPageData = pageLoader.getPage(this, controller.getBook()
 				.getPageTable().getNames().get(0));
 
 		scrollLayouts = controller.getScrollLayouts();
@@ -691,13 +691,13 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		secondaryScroll = (ScrollLayout) scrollLayouts.get(page);
 		prevView = (AbsoluteLayout) secondaryScroll.getChildAt(0);
 		if (prevView.getChildCount() > 1) {
-			String pageId = (String) pageLoader.getPageTable().getNames().get(page);
+			String pageId = pageLoader.getPageTable().getNames().get(page);
 			parent = pageLoader.getPage(this, pageId);
 			if (parent != null)
 				addScrollViews(parent);
 		} else {
 			if (page != pageTotal) {
-				String pageId = (String) pageLoader.getPageTable().getNames()
+				String pageId = pageLoader.getPageTable().getNames()
 						.get(page);
 				parent = pageLoader.getPage(this, pageId);
 				if (parent == null) {
@@ -930,7 +930,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 
 			// The lookup ignores case. When no name matches, currentIndex is left unchanged.
 			for (int m = 0; m < pageLoader.getPageTable().getNames().size(); m++) {
-				String thisPageName = (String) pageLoader.getPageTable().getNames().get(
+				String thisPageName = pageLoader.getPageTable().getNames().get(
 						m);
 				if (thisPageName.equalsIgnoreCase(pageName)) {
 					currentIndex = m;
@@ -1001,7 +1001,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 					jumping = true;
 					for (int m = 0; m < pageLoader.getPageTable().getNames()
 							.size(); m++) {
-						String thisPageName = (String) pageLoader.getPageTable()
+						String thisPageName = pageLoader.getPageTable()
 								.getNames().get(m);
 						if (thisPageName.equalsIgnoreCase(currentPageData.getParent().getName())) {
 							i = currentIndex;
@@ -1167,9 +1167,9 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 					) {
 				return;
 			}else if(currentPageData.getParent() == null && currentPageData.getChildren() !=null && currentPageData.getChildren().get(position - 1)!= null){
-			    currentPageData = (PageData) currentPageData.getChildren().get(position - 1);
+			    currentPageData = currentPageData.getChildren().get(position - 1);
 			}else if(currentPageData.getParent() != null){
-				currentPageData = (PageData) currentPageData.getParent()
+				currentPageData = currentPageData.getParent()
 						.getChildren().get(position - 1);
 			}
 			
@@ -1199,13 +1199,13 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 			if (currentPageData.getParent() == null && currentPageData.getChildren() != null
 					&& index <= currentPageData.getChildren().size()) {
 				if (currentPageData.getChildren().get(index - 1) != null) {
-					name = ((PageData) currentPageData.getChildren()
-							.get(index - 1)).getName();
+					name = currentPageData.getChildren()
+							.get(index - 1).getName();
 				}
 			} else if (currentPageData.getParent() != null && index <= currentPageData.getParent().getChildren()
 					.size()) {
-				name = ((PageData) currentPageData.getParent().getChildren()
-						.get(index - 1)).getName();
+				name = currentPageData.getParent().getChildren()
+						.get(index - 1).getName();
 			}
 			if (name != null) {
 				loadPageContent(pageLoader.getPage(this, name), layoutViews);
@@ -1248,13 +1248,13 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 	public void refreshPage(int screenIndex) {
 		pageToken = "";
 		clearTempFiles();
-		PageData pageData = pageLoader.getPage(this, (String) pageLoader.getPageTable()
+		PageData pageData = pageLoader.getPage(this, pageLoader.getPageTable()
 				.getNames().get(currentIndex));
 
 		String pageName;
 		if (pageData.getChildren() != null && screenIndex > 0 
-				&& (((PageData) pageData.getChildren().get(screenIndex - 1)).getFrame() != null )) {
-			pageName = ((PageData) pageData.getChildren().get(screenIndex - 1)).getFrame()
+				&& (pageData.getChildren().get(screenIndex - 1).getFrame() != null )) {
+			pageName = pageData.getChildren().get(screenIndex - 1).getFrame()
 					.getPath();
 			AppEnvironment.getInstance().setCurrentPath(pageName);
 			AppEnvironment.getInstance().setFramePath(pageName);
@@ -1306,7 +1306,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 			}
 			return;
 		}
-		PageData pageData = pageLoader.getPage(this, (String) pageLoader.getPageTable()
+		PageData pageData = pageLoader.getPage(this, pageLoader.getPageTable()
 				.getNames().get(index));
 		if (scrollLayouts != null && scrollLayouts.size() > index) {
 			ScrollLayout scrollLayout = (ScrollLayout) scrollLayouts.get(index);
@@ -1415,7 +1415,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 			layout.removeAllViews();
 		}
 		if (currentIndex < pageTotal) {
-			PageData pageData = pageLoader.getPage(this, (String) pageLoader.getPageTable()
+			PageData pageData = pageLoader.getPage(this, pageLoader.getPageTable()
 					.getNames().get(currentIndex));
 			if (pageData != null && pageData.getName() != null && !pageData.getName().equalsIgnoreCase("")) {
 				AppEnvironment.getInstance()
@@ -1460,7 +1460,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 	 */
 	public void updateCurrentPage() {
 		if(pageLoader.getPageTable().getNames().size() > currentIndex){
-			currentPageData = pageLoader.getPage(this, (String) pageLoader.getPageTable()
+			currentPageData = pageLoader.getPage(this, pageLoader.getPageTable()
 					.getNames().get(currentIndex));
 		}else{
 			currentPageData = null;
