@@ -815,7 +815,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		// fling changes screen within the page. For example, dx=-200 and dy=50 moves to the next
 		// page when one exists.
 		if (ReaderSettings.slideEnabled
-				&& Build.VERSION.SDK_INT >= 11) {
+				&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			if (Math.abs(e2.getX() - e1.getX()) > Math.abs(e2.getY() - e1.getY())) {
 				if (e2.getX() - e1.getX() > 0 && currentIndex > 0) {
 					switchPage(currentIndex - 1);

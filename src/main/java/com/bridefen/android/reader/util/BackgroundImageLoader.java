@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.bridefen.android.reader.common.AppEnvironment;
 import com.bridefen.android.reader.config.AppPaths;
+import com.bridefen.android.reader.layout.PageEffectRenderer;
 import com.bridefen.android.reader.mainfile.Reader;
 import com.bridefen.android.reader.view.ImageView;
 
@@ -84,7 +85,7 @@ public class BackgroundImageLoader {
 		for (int i = 0; i < Reader.currentLayout.getChildCount(); ++i) {
 			View view = Reader.currentLayout.getChildAt(i);
 
-			if (view.getTag() != null && view.getTag().equals("bgView")) {
+			if (view.getTag() != null && view.getTag().equals(PageEffectRenderer.TAG_EFFECT)) {
 				((ImageView) view).setImageBitmap(bitmap);
 
 				break;
