@@ -615,7 +615,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 			Log.d("PaperReader", "updatePage getPageLayout :" + pageData.getName());
 			// Hidden pages sit one layer above the visible stack, hence size()+1. Any other page
 			// drops all hidden layers first.
-			if(!pageData.getType().equalsIgnoreCase("Application/x-BrideFen-Hidden")){
+			if(!pageData.getType().equalsIgnoreCase(PageData.HIDDEN)){
 				hiddenLayers.clear();
 				hiddenPageName = null;
 				ReaderState.getInstance().updateState(currentIndex,
@@ -627,7 +627,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 			// Online non-fixed pages only update the turn controller and return. Their content is
 			// not rendered here.
 			if(onlineTurnController != null && !pageData.isFixed()){
-				if(pageData.getType().equalsIgnoreCase("Application/x-BrideFen-Hidden")){
+				if(pageData.getType().equalsIgnoreCase(PageData.HIDDEN)){
 					onlineTurnController.updateTurn(-1, secondaryScroll.getCurrentScreen(), pageData.getPath());
 					onlineTurnController.showReload();
 				}else{
@@ -660,7 +660,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 				ExtraLayer extraLayer = new ExtraLayer();
 				extraLayer.setIndex(currentIndex);
 				extraLayer.setScreen(secondaryScroll.getCurrentScreen());
-				if(pageData.getType().equalsIgnoreCase("Application/x-BrideFen-Hidden")){
+				if(pageData.getType().equalsIgnoreCase(PageData.HIDDEN)){
 					extraLayer.apply(this, pageLoader, pageData.getExtra(), layoutViews, hiddenLayers.size()+1);
 				}else{
 					extraLayer.apply(this, pageLoader, pageData.getExtra(), layoutViews, hiddenLayers.size());
@@ -950,7 +950,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 				// Hidden pages are pushed as overlay layers on the current layout instead of being
 				// navigated to. lastPageData records the page they were opened from, and paging
 				// stays disabled until they close.
-				if ("Application/x-BrideFen-Hidden".equalsIgnoreCase(currentPageData
+				if (PageData.HIDDEN.equalsIgnoreCase(currentPageData
 						.getType())) {
 					//If hiddenLayers has values, it is has invisible page opened
 					if(hiddenLayers.size() > 0 ){
@@ -1335,7 +1335,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 								((StackItem)AppEnvironment.getInstance().getStack().lastElement()).setCount(1);
 							}
 						}
-					}else if("Application/x-BrideFen-Hidden".equalsIgnoreCase(pageData.getType())){
+					}else if(PageData.HIDDEN.equalsIgnoreCase(pageData.getType())){
 						layoutView.setBackgroundColor(Color.TRANSPARENT);
 					}
 				}
@@ -1374,7 +1374,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 				if(!AppEnvironment.getInstance().getStack().isEmpty()){
 					((StackItem)AppEnvironment.getInstance().getStack().lastElement()).setCount(1);
 				}
-			}else if("Application/x-BrideFen-Hidden".equalsIgnoreCase(pageData.getType())){
+			}else if(PageData.HIDDEN.equalsIgnoreCase(pageData.getType())){
 				layout.setBackgroundColor(Color.TRANSPARENT);
 			}
 		}

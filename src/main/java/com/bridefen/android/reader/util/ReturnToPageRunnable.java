@@ -1,5 +1,6 @@
 package com.bridefen.android.reader.util;
 
+import com.bridefen.android.reader.a.PageData;
 import com.bridefen.android.reader.layout.PageContainer;
 import com.bridefen.android.reader.mainfile.Reader;
 
@@ -18,7 +19,7 @@ class ReturnToPageRunnable implements Runnable {
 		// Hidden pages are drawn into the last page container instead of the main layout, and the
 		// reader's own touch and navigation are disabled so only that container takes input.
 		if (owner.controller.reader.currentPageData.getType()
-				.equalsIgnoreCase("Application/x-BrideFen-Hidden")) {
+				.equalsIgnoreCase(PageData.HIDDEN)) {
 			PageContainer pageContainer = (PageContainer) owner.controller.reader.hiddenLayers
 					.get(owner.controller.reader.hiddenLayers.size() - 1);
 
