@@ -198,20 +198,20 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		int type;  
 		ReaderSettings.init(this);
 		//Get passed parameters
-		Bundle b = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		boolean online = false;
 		Log.e(TAG,"Reader Initialization ...");
-		if (b != null) {
+		if (extras != null) {
 			// Only taken when unset, so a caller class stored by an earlier launch wins until
 			// goBack resets it to null.
 			if (from == null) {
-				from = b.getString("FROM");
+				from = extras.getString("FROM");
 			}
-			key = b.getString("key");
-			rootPath = b.getString("rootPath");
-			bookName = b.getString("NAME");
-			channelCode = b.getString("channel_code");
-			online = b.getBoolean("online");
+			key = extras.getString("key");
+			rootPath = extras.getString("rootPath");
+			bookName = extras.getString("NAME");
+			channelCode = extras.getString("channel_code");
+			online = extras.getBoolean("online");
 			// Mode precedence: a book name selects mode 1, but "singlenews" or any channel code
 			// forces mode 0 afterwards.
 			if (bookName != null) {
@@ -223,20 +223,20 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 			if (!TextUtils.isEmpty(channelCode)) {
 				ReaderSettings.mode = 0;
 			}
-			String shareTypesInfo = b.getString("shareTypes");
+			String shareTypesInfo = extras.getString("shareTypes");
 			if(shareTypesInfo != null){
 				// Comma separated list; for example "4,2" gives {"4","2"}. Without the extra the
 				// static default is kept.
 				shareTypes = shareTypesInfo.split(",");
 			}
-			contentId = b.getString("CONTENTID");
+			contentId = extras.getString("CONTENTID");
 			// The starting page index. setupPager clamps it to the last page.
-			currentIndex = b.getInt("next");
-			uid = b.getString("uid");
-			user = (UserInfo) b.getSerializable("user");
+			currentIndex = extras.getInt("next");
+			uid = extras.getString("uid");
+			user = (UserInfo) extras.getSerializable("user");
 			//测试模式下接收配置信息
-			if(b.getBoolean("isReadTest")){
-				ReaderSettings.applyOption(b.getString("readerOption"));
+			if(extras.getBoolean("isReadTest")){
+				ReaderSettings.applyOption(extras.getString("readerOption"));
 			}
 		} else {
 			ReaderSettings.mode = 0;
@@ -683,14 +683,14 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		}
 		hiddenLayers.clear();
 		ScrollLayout secondaryScroll;
-		AbsoluteLayout prevView;
+		AbsoluteLayout layoutView;
 		PageData parent;
 		if (scrollLayouts != null && page >= scrollLayouts.size()) {
 			return null;
 		}
 		secondaryScroll = (ScrollLayout) scrollLayouts.get(page);
-		prevView = (AbsoluteLayout) secondaryScroll.getChildAt(0);
-		if (prevView.getChildCount() > 1) {
+		layoutView = (AbsoluteLayout) secondaryScroll.getChildAt(0);
+		if (layoutView.getChildCount() > 1) {
 			String pageId = pageLoader.getPageTable().getNames().get(page);
 			parent = pageLoader.getPage(this, pageId);
 			if (parent != null)
@@ -702,19 +702,19 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 				parent = pageLoader.getPage(this, pageId);
 				if (parent == null) {
 					// The empty layout is returned when the page data cannot be loaded.
-					return prevView;
+					return layoutView;
 				}
 				addScrollViews(parent);
-				getPageLayout(parent, secondaryScroll, prevView);
+				getPageLayout(parent, secondaryScroll, layoutView);
 			} else {
 				parent = null;
 			}
 			ReportManager.getInstance().recordPage(currentIndex, parent);
-			prevView.setFocusable(true);
-			prevView.setLongClickable(true);
+			layoutView.setFocusable(true);
+			layoutView.setLongClickable(true);
 			gestureDetector.setIsLongpressEnabled(true);
 		}
-		return prevView;
+		return layoutView;
 	}
 
 	/**
@@ -904,9 +904,9 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 	// according to the page name find the index
 	public void switchPageByName(String pageName) {
 		int screen = 0;
-		PageData localPageData = pageLoader.getPage(this, pageName);
+		PageData targetPage = pageLoader.getPage(this, pageName);
 
-		if (localPageData != null && !currentPageData.getName().equalsIgnoreCase(localPageData.getName())) {
+		if (targetPage != null && !currentPageData.getName().equalsIgnoreCase(targetPage.getName())) {
 
 			// Naming the page that opened a hidden page closes every hidden layer and returns to
 			// it without reloading.
@@ -997,16 +997,16 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 				// current and the scroll jumps to that screen.
 				if (currentPageData.getStartIndex() > 0) {
 					screen = currentPageData.getStartIndex();
-					int i = currentIndex;
+					int previousIndex = currentIndex;
 					jumping = true;
 					for (int m = 0; m < pageLoader.getPageTable().getNames()
 							.size(); m++) {
 						String thisPageName = pageLoader.getPageTable()
 								.getNames().get(m);
 						if (thisPageName.equalsIgnoreCase(currentPageData.getParent().getName())) {
-							i = currentIndex;
+							previousIndex = currentIndex;
 							currentIndex = m;
-							if (i == currentIndex) {
+							if (previousIndex == currentIndex) {
 								jumping = false;
 							}
 							break;
@@ -1572,17 +1572,17 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		System.out.println("Reader goBack from :" + from);
 		if (from != null && !from.equals("")) {
 			Intent intent = null;
-			Bundle b = null;
+			Bundle extras = null;
 			try {
 				intent = new Intent(this, Class.forName(from));
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 			if (intent != null) {
-				b = intent.getExtras();
-				if(b != null){
-					b.putSerializable("user", user);
-					intent.putExtras(b);
+				extras = intent.getExtras();
+				if(extras != null){
+					extras.putSerializable("user", user);
+					intent.putExtras(extras);
 				}
 				startActivity(intent);
 			}
@@ -1591,11 +1591,11 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		} else {
 
 			Intent intent = getIntent();
-			Bundle b = intent.getExtras();
-			if (b != null) {
-				b.putInt("defaultBookMark", currentIndex);
-				b.putSerializable("user", user);
-				intent.putExtras(b);
+			Bundle extras = intent.getExtras();
+			if (extras != null) {
+				extras.putInt("defaultBookMark", currentIndex);
+				extras.putSerializable("user", user);
+				intent.putExtras(extras);
 				setResult(RESULT_OK, intent);
 			}
 			finish();
