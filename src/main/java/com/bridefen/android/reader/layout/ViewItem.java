@@ -40,8 +40,7 @@ public abstract class ViewItem {
 		// 150 by 60.
 		int width = (int) (expectedW * pageLoader.getScale());
 		int height = (int) (expectedH * pageLoader.getScale());
-		AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(width, height, x, y);
-		return params;
+		return new AbsoluteLayout.LayoutParams(width, height, x, y);
 	}
 
 	/**

@@ -765,8 +765,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 			// Request 2 shows the cached background and request 3 shows an image from the returned
 			// data. Other codes and non-OK results are ignored.
 			case 2:
-				boolean result = BackgroundImageLoader.showCachedBackground(currentPageData.getName());
-				if(!result){
+				if(!BackgroundImageLoader.showCachedBackground(currentPageData.getName())){
 					Toast.makeText(Reader.this, getString(R.string.change_fail), Toast.LENGTH_SHORT).show();
 				}
 				break;
@@ -1221,9 +1220,8 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 	public void addScrollViews(PageData data) {
 		if(data.getChildren() != null && currentScroll.getChildCount() == 1 ){
 			for(int i =0; i<data.getChildren().size(); i++){
-				AbsoluteLayout prevView = new AbsoluteLayout(this);
 				//Use addview directly, default added at the end
-				currentScroll.addView(prevView);
+				currentScroll.addView(new AbsoluteLayout(this));
 			}
 		}else{
 			return;
@@ -1476,7 +1474,6 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 	 */
 	public void clearState() {
 		if (currentPageData != null) {
-			lastPageData = null;
 			lastPageData = currentPageData;
 			ReaderState.getInstance().reset();
 			ReaderState.getInstance().release();
@@ -1558,8 +1555,7 @@ public class Reader extends Activity implements GestureDetector.OnGestureListene
 		if (!TextUtils.isEmpty(bookPath)) {
 			cleaner.clean(bookPath);
 		}
-		File file = new File(AppPaths.tempDir);
-		cleaner.deleteDir(file);
+		cleaner.deleteDir(new File(AppPaths.tempDir));
 	}
 
 	/**
