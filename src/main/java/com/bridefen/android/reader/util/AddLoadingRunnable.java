@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import com.bridefen.android.reader.mainfile.Reader;
 
 class AddLoadingRunnable implements Runnable {
-	final OnlineControlHolder owner;
+	final ReaderDownloadListener owner;
 
-	AddLoadingRunnable(OnlineControlHolder owner) {
+	AddLoadingRunnable(ReaderDownloadListener owner) {
 		this.owner = owner;
 	}
 

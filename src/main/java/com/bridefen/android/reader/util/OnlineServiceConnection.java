@@ -26,7 +26,7 @@ class OnlineServiceConnection implements ServiceConnection {
 		controller.onlineService = DownloadServiceStub.asInterface(service);
 		String contentId = controller.reader.contentId;
 		try {
-			controller.onlineService.startDownload(new OnlineControlHolder(controller), AppPaths.dirPrefix,
+			controller.onlineService.startDownload(new ReaderDownloadListener(controller), AppPaths.dirPrefix,
 					Integer.parseInt(Reader.bookName), TextUtils.isEmpty(contentId) ? 0 : Integer.parseInt(contentId));
 		} catch (RemoteException e) {
 			e.printStackTrace();

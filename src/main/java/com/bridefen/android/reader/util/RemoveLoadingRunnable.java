@@ -3,9 +3,9 @@ package com.bridefen.android.reader.util;
 import com.bridefen.android.reader.mainfile.Reader;
 
 class RemoveLoadingRunnable implements Runnable {
-	final OnlineControlHolder owner;
+	final ReaderDownloadListener owner;
 
-	RemoveLoadingRunnable(OnlineControlHolder owner) {
+	RemoveLoadingRunnable(ReaderDownloadListener owner) {
 		this.owner = owner;
 	}
 

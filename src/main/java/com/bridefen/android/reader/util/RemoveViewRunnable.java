@@ -3,9 +3,9 @@ package com.bridefen.android.reader.util;
 import com.bridefen.android.reader.mainfile.Reader;
 
 class RemoveViewRunnable implements Runnable {
-	final OnlineControlHolder owner;
+	final ReaderDownloadListener owner;
 
-	RemoveViewRunnable(OnlineControlHolder owner) {
+	RemoveViewRunnable(ReaderDownloadListener owner) {
 		this.owner = owner;
 	}
 

@@ -5,9 +5,9 @@ import com.bridefen.android.reader.layout.PageContainer;
 import com.bridefen.android.reader.mainfile.Reader;
 
 class ReturnToPageRunnable implements Runnable {
-	final OnlineControlHolder owner;
+	final ReaderDownloadListener owner;
 
-	ReturnToPageRunnable(OnlineControlHolder owner) {
+	ReturnToPageRunnable(ReaderDownloadListener owner) {
 		this.owner = owner;
 	}
 

@@ -8,9 +8,9 @@ import com.bridefen.android.reader.mainfile.Reader;
 
 class ShowNetErrorRunnable implements Runnable {
 	private final int errorCode;
-	final OnlineControlHolder owner;
+	final ReaderDownloadListener owner;
 
-	ShowNetErrorRunnable(OnlineControlHolder owner, int errorCode) {
+	ShowNetErrorRunnable(ReaderDownloadListener owner, int errorCode) {
 		this.owner = owner;
 		this.errorCode = errorCode;
 	}

@@ -7,10 +7,10 @@ import com.bridefen.android.online.service.DownloadListener;
  * The reader's callback from the online service: a page that arrived is read again and drawn if
  * it is the one shown, and a failure shows the reload view with its message.
  */
-class OnlineControlHolder extends DownloadListener {
+class ReaderDownloadListener extends DownloadListener {
 	final OnlineTurnController controller;
 
-	OnlineControlHolder(OnlineTurnController controller) {
+	ReaderDownloadListener(OnlineTurnController controller) {
 		this.controller = controller;
 	}
 
@@ -37,7 +37,7 @@ class OnlineControlHolder extends DownloadListener {
 						&& controller.reader.currentPageData.getName().equals(turn.getLayoutName())) {
 					controller.reader.currentPageData = controller.reader.pageLoader.getPage(controller.reader,
 							turn.getLayoutName());
-					new ReturnToPageRunnable(OnlineControlHolder.this).run();
+					new ReturnToPageRunnable(ReaderDownloadListener.this).run();
 				}
 			}
 		});
