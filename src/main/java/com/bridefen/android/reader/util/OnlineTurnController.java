@@ -82,16 +82,16 @@ public class OnlineTurnController {
 				Service.BIND_AUTO_CREATE);
 	}
 
-	public void updateTurn(int pageNo, int listIndex, String dpath) {
+	public void updateTurn(int pageNo, int screen, String layoutPath) {
 	
 		turn.setTurnId(pageNo);
-		turn.setIndex(listIndex);
-		turn.setLayoutName(dpath);
+		turn.setIndex(screen);
+		turn.setLayoutName(layoutPath);
 	
 	}
 
 	/**
-	 * The page name is replaced before sending, overriding the dpath set by updateTurn.
+	 * The page name is replaced before sending, overriding the layoutPath set by updateTurn.
 	 */
 	public void sendTurnInfo(String pagePath) {
 		turn.setLayoutName(pagePath);
