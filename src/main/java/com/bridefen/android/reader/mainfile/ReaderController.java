@@ -7,11 +7,13 @@ import android.widget.FrameLayout;
 
 import com.bridefen.android.pad.R;
 import com.bridefen.android.reader.a.Book;
+import com.bridefen.android.reader.config.AppPaths;
 import com.bridefen.android.reader.layout.PageLoader;
 import com.bridefen.android.reader.view.AbsoluteLayout;
 import com.bridefen.android.reader.view.MyViewPager;
 import com.bridefen.android.reader.view.ScrollLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -59,10 +61,10 @@ public class ReaderController {
 		if (ReaderSettings.mode == 0) {
 			return "default/";
 		}
-		java.io.File[] books = new java.io.File(com.bridefen.android.reader.config.AppPaths.dirPrefix).listFiles();
+		File[] books = new File(AppPaths.dirPrefix).listFiles();
 		if (books != null) {
-			for (java.io.File folder : books) {
-				if (new java.io.File(folder, "content.opf").exists()) {
+			for (File folder : books) {
+				if (new File(folder, "content.opf").exists()) {
 					return folder.getPath() + "/";
 				}
 			}

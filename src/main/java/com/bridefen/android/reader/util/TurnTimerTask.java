@@ -2,6 +2,8 @@ package com.bridefen.android.reader.util;
 
 import android.os.RemoteException;
 
+import com.bridefen.android.reader.mainfile.Reader;
+
 import java.util.TimerTask;
 
 /**
@@ -22,8 +24,7 @@ class TurnTimerTask extends TimerTask {
 			return;
 		}
 		try {
-			String status = controller.onlineService.getStatusText(Integer.parseInt(
-					com.bridefen.android.reader.mainfile.Reader.bookName), layout);
+			String status = controller.onlineService.getStatusText(Integer.parseInt(Reader.bookName), layout);
 			controller.handler.obtainMessage(0, status.substring(status.lastIndexOf(';') + 1)).sendToTarget();
 		} catch (RemoteException e) {
 			e.printStackTrace();
