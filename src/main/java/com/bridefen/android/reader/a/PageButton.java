@@ -7,7 +7,7 @@ public class PageButton extends PageElement {
 	/**
 	 * The button's image; a button without one is not shown.
 	 */
-	public Object getImage() {
+	public String getImage() {
 		return src;
 	}
 }

@@ -19,7 +19,7 @@ public class ButtonRenderer extends ElementRenderer {
 
 	@Override
 	public boolean apply(Context context, AbsoluteLayout layout, PageLoader loader, ActionHandler action) {
-		ImageView view = image(context, loader, (String) button.getImage());
+		ImageView view = image(context, loader, button.getImage());
 		place(context, layout, loader, button, view);
 		leadTo(context, view, button.getAction());
 		return true;

@@ -28,7 +28,7 @@ public class SlipButtonRenderer extends ElementRenderer {
 
 	@Override
 	public boolean apply(final Context context, AbsoluteLayout layout, PageLoader loader, ActionHandler action) {
-		final ImageView view = image(context, loader, (String) button.getImage());
+		final ImageView view = image(context, loader, button.getImage());
 		place(context, layout, loader, button, view);
 		if (slip) {
 			TranslateAnimation in = new TranslateAnimation(-button.getWidth() * loader.getScale(), 0, 0, 0);
