@@ -50,9 +50,9 @@ public class OnlineTurnController {
 
 		turn = new Turn();
 		// bookName must be numeric, otherwise construction throws NumberFormatException.
-		turn.setBookId(new Integer(Reader.bookName));
+		turn.setBookId(Integer.parseInt(Reader.bookName));
 		turn.setTurnId(reader.getCurrentIndex());
-		turn.setPageCount(new Integer(Reader.pageCount));
+		turn.setPageCount(Reader.pageCount);
 
 		reloadView = (RelativeLayout) LayoutInflater.from(reader).inflate(
 				R.layout.vc_reader_reloadviewlayout, null);
