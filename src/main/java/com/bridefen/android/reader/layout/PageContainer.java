@@ -28,7 +28,7 @@ public class PageContainer {
 		// 配置页容器
 		layout = new AbsoluteLayout(context);
 		// Alpha 0 makes the page container fully transparent.
-		layout.setBackgroundColor(Color.argb(0, 0, 0, 0));
+		layout.setBackgroundColor(Color.TRANSPARENT);
 		layout.setLayoutListener(new PageLayoutListener(this));
 
 		if (context instanceof Reader) {
