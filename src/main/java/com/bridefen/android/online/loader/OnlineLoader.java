@@ -53,24 +53,24 @@ public class OnlineLoader implements DownloadObserver {
 
 	@Override
 	public void onLayoutReady(int turnId) {
-		listener.onFinishedXml2(version, turnId);
+		listener.onFinishedXml(version, turnId);
 	}
 
 	@Override
 	public void onError(int code, String error) {
 		setState(new StartState());
-		listener.onException2(version, code, error);
+		listener.onException(version, code, error);
 	}
 
 	@Override
 	public void onTurnReady(Turn turn) {
-		listener.onFinishedResOfXml2(version, turn);
+		listener.onFinishedResOfXml(version, turn);
 	}
 
 	@Override
 	public void onAllLoaded() {
 		setState(new StartState());
-		listener.onComplete2(version);
+		listener.onComplete(version);
 	}
 
 	@Override

@@ -15,19 +15,19 @@ public class PrepareState extends LoaderState {
 		ManifestConfig config = ManifestConfig.load(loader.path, loader.version);
 		if (config == null) {
 			NetResponse response = NetRequest.download(null, loader.path, loader.version, "content.opf", "content.opf");
-			if (response.getCode() == 420 && loader.listener.onLogon2() == 200) {
+			if (response.getCode() == 420 && loader.listener.onLogon() == 200) {
 				response = NetRequest.download(null, loader.path, loader.version, "content.opf", "content.opf");
 			}
 			config = ManifestConfig.load(loader.path, loader.version);
 			if (config == null) {
 				loader.setState(new StartState());
-				loader.listener.onException2(loader.version, response.getCode(), "content.opf");
+				loader.listener.onException(loader.version, response.getCode(), "content.opf");
 				return;
 			}
 		}
 		loader.downManager = new DownManager(loader.bookId, loader.version, loader.path, config, String.valueOf(loader.version));
 		loader.downManager.setController(loader);
-		loader.listener.onPrepare2(loader.version);
+		loader.listener.onPrepare(loader.version);
 		loader.setState(new DownloadingState());
 		loader.getState().run(loader);
 	}

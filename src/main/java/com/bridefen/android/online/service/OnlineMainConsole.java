@@ -181,7 +181,7 @@ public class OnlineMainConsole implements DownloadListener {
 	
 	
 	@Override
-	public void onPrepare2(int version) {
+	public void onPrepare(int version) {
 		try{
 			if(currentId==version&&callback!=null) callback.onPrepare();
 		}catch(RemoteException e){
@@ -212,7 +212,7 @@ public class OnlineMainConsole implements DownloadListener {
 	}
 
 	@Override
-	public void onFinishedResOfXml2(int version, Turn turn) {
+	public void onFinishedResOfXml(int version, Turn turn) {
 		try{
 			if(currentId==version&&callback!=null&&turn!=null&&turn.getLayoutName()!=null) callback.onFinishedResOfXml(turn);
 		}catch(RemoteException e){
@@ -222,7 +222,7 @@ public class OnlineMainConsole implements DownloadListener {
 	}
 
 	@Override
-	public void onException2(int version, int code, String msg) {
+	public void onException(int version, int code, String msg) {
 		try{
 			if(currentId==version&&callback!=null){
 				callback.onException(code,msg);
@@ -237,7 +237,7 @@ public class OnlineMainConsole implements DownloadListener {
 	}
 			
 	@Override
-	public void onComplete2(int version) {
+	public void onComplete(int version) {
 		Log.d(TAG,"onComplete 下载完成："+version);
 		try{
 			if(currentId==version&&callback!=null){
@@ -262,7 +262,7 @@ public class OnlineMainConsole implements DownloadListener {
 	}
 
 	@Override
-	public void onFinishedXml2(int version, int id) {
+	public void onFinishedXml(int version, int id) {
 		try{
 			if(currentId==version&&callback!=null){
 				callback.onFinishedXml(version, id);
@@ -274,7 +274,7 @@ public class OnlineMainConsole implements DownloadListener {
 	}
 
 	@Override
-	public int onLogon2() {
+	public int onLogon() {
 		int status = -1;
 		try{
 			if(logon!=null){
@@ -293,7 +293,7 @@ public class OnlineMainConsole implements DownloadListener {
 	}
 
 	@Override
-	public String onExceptionExplain2(int code) {
+	public String onExceptionExplain(int code) {
 		String msg = null;
 		try{
 			if(logon!=null){
