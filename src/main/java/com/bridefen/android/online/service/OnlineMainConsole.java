@@ -25,7 +25,7 @@ public class OnlineMainConsole implements DownloadListener {
 	private Vector<Integer>finished;
 	private ServiceCallback callback;
 	private LogonHandler logon;
-	private int maxThreads;
+	private int bookId;
 	private String basePath;
 	/**
 	 * currentId is the version being read; activeId is the version being downloaded, 0 when none.
@@ -43,11 +43,11 @@ public class OnlineMainConsole implements DownloadListener {
 		logon = logonHandler;
 	}
 	
-	public void init(ServiceCallback cback, String path, int version, int threadNum){
+	public void init(ServiceCallback cback, String path, int version, int bookId){
 		callback = cback;
 		currentId = version;
 		basePath = path;
-		maxThreads = threadNum;
+		this.bookId = bookId;
 		activeId = currentId;
 		if(finished!=null){
 			Iterator<Integer>e = finished.iterator();
@@ -72,7 +72,7 @@ public class OnlineMainConsole implements DownloadListener {
 			}
 		}
 		// Index 0 is the front; scheduleNext's last pass walks from there.
-		items.add(0, new OnLineControl(maxThreads, version, basePath, this));
+		items.add(0, new OnLineControl(bookId, version, basePath, this));
 	}
 	
 	public void pushTurn(Turn turn){
