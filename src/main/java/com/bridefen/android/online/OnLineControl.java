@@ -16,7 +16,7 @@ import com.bridefen.android.online.util.AppLog;
 public class OnLineControl {
 	private int bookId;
 	private int version;
-	private String appKey;
+	private String path;
 	private DownloadListener listener;
 	private OnlineLoader loader;
 	
@@ -25,10 +25,10 @@ public class OnLineControl {
 	 */
 	private Turn currentTurn;
 	
-	public OnLineControl(int bookId,int version,String appKey,DownloadListener listener) {
+	public OnLineControl(int bookId,int version,String path,DownloadListener listener) {
 		this.bookId = bookId;
 		this.version=version;
-		this.appKey=appKey;
+		this.path=path;
 		this.listener = listener;
 		// The loader is created once here, so later methods can use it without creating it again.
 		ensureLoader();
@@ -36,7 +36,7 @@ public class OnLineControl {
 	
 	private void ensureLoader() {
 		if(loader==null) {
-			loader = new OnlineLoader(bookId,version, appKey, listener);
+			loader = new OnlineLoader(bookId,version, path, listener);
 		}
 	}
 	
@@ -47,8 +47,8 @@ public class OnLineControl {
 		return version;
 	}
 	
-	public String getAppKey() {
-		return appKey;
+	public String getPath() {
+		return path;
 	}
 
 	/**
@@ -89,14 +89,13 @@ public class OnLineControl {
 		// Turn id -1 marks a turn loaded directly through the download manager, skipping the state
 		// check; a null turn names no page and is dropped.
 		if(turn!=null && turn.getTurnId()==-1) {
-			// appKey is passed where loadTurn takes a file path.
-			loader.downManager.loadTurn(turn, appKey);
+			loader.downManager.loadTurn(turn, path);
 		}
 		else {
 			LoaderState manager =loader.getState();
 			if(manager instanceof DownloadingState) {
 				if(turn!=null&&loader!=null&&loader.downManager!=null)
-					loader.downManager.loadTurn(turn, appKey);
+					loader.downManager.loadTurn(turn, path);
 			}
 			else {
 				pushTurn(turn);
@@ -110,7 +109,7 @@ public class OnLineControl {
 		if(loader!=null&&loader.downManager!=null&&loader.downManager.getLayoutCache()!=null) {
 			return loader.downManager.getLayoutCache().isEnabled();
 		}
-		BookManifest manifest = (BookManifest) ManifestCache.load(appKey, version, "manifest");
+		BookManifest manifest = (BookManifest) ManifestCache.load(path, version, "manifest");
 		if(manifest!=null)
 			return manifest.isEnabled();
 		return false;
@@ -135,7 +134,7 @@ public class OnLineControl {
 			return loader.downManager.getLayoutCache().getConfigValue();
 		}
 		// kind is passed where the cache key expects a version.
-		BookManifest manifest = (BookManifest) ManifestCache.load(appKey, kind, "manifest");
+		BookManifest manifest = (BookManifest) ManifestCache.load(path, kind, "manifest");
 		if(manifest!=null)
 			return manifest.getConfigValue();
 		return "0";

@@ -25,13 +25,13 @@ public class DownManager implements LayoutListener,ResourceCallback {
 	 * Wires itself as listener for the layout downloader and as callback for the resource manager,
 	 * so both report back here.
 	 */
-	public DownManager(int bid,int version,String appkey,ManifestConfig config,String filePath) {
-		downloadThread = new LayoutDownloader(appkey, version);
+	public DownManager(int bid,int version,String path,ManifestConfig config,String filePath) {
+		downloadThread = new LayoutDownloader(path, version);
 		downloadThread.setListeners(this, this);
-		pageLoader = new ResourceManager(appkey, version,filePath);
+		pageLoader = new ResourceManager(path, version,filePath);
 		pageLoader.setCallback(this);
 		layoutCache = new BookManifest();
-		layoutCache.init(appkey, version, config);
+		layoutCache.init(path, version, config);
 	}
 	
 	public void setController(DownloadObserver controller) {
