@@ -25,10 +25,10 @@ public class DownManager implements LayoutListener,ResourceCallback {
 	 * Wires itself as listener for the layout downloader and as callback for the resource manager,
 	 * so both report back here.
 	 */
-	public DownManager(int bid,int version,String path,ManifestConfig config,String filePath) {
+	public DownManager(int bid,int version,String path,ManifestConfig config,String volume) {
 		downloadThread = new LayoutDownloader(path, version);
 		downloadThread.setListeners(this, this);
-		pageLoader = new ResourceManager(path, version,filePath);
+		pageLoader = new ResourceManager(path, version,volume);
 		pageLoader.setCallback(this);
 		layoutCache = new BookManifest();
 		layoutCache.init(path, version, config);

@@ -42,7 +42,7 @@ public class RefreshThread implements Runnable {
 	
 	
 	private void fetchXml(String url){
-		NetResponse response = NetRequest.send(callback, url, cache.getAppKey(), turn.getLayoutName(), turn.getLayoutName());
+		NetResponse response = NetRequest.send(callback, url, cache.getVolume(), turn.getLayoutName(), turn.getLayoutName());
 		checkCode(response.getCode(),turn.getLayoutName());
 		// checkCode may have called stop() for any non-200 code except 400, so the resources are
 		// skipped then.
@@ -84,7 +84,7 @@ public class RefreshThread implements Runnable {
 	}
 	
 	private void downloadResource(String file,String url, ResourceEntry e, String layout){
-		NetResponse response = NetRequest.send(callback, url, cache.getAppKey(), file, layout);
+		NetResponse response = NetRequest.send(callback, url, cache.getVolume(), file, layout);
 		checkCode(response.getCode(),turn.getLayoutName());
 		if(((Boolean)response.getResult()).booleanValue())
 		{

@@ -135,7 +135,7 @@ public class ResThread implements Runnable {
 	private int downloadRes(String res, String xml)
 	{
 		Log.d(TAG, "down res name ："+res);
-		NetResponse response = NetRequest.send(callback, baseUrl, cache.getAppKey(), res, xml);
+		NetResponse response = NetRequest.send(callback, baseUrl, cache.getVolume(), res, xml);
 		if(response.getCode()!=200){
 			AppLog.error("ResThread:xml"+xml+" - res"+res+"-netCode:"+response.getCode());
 			callback.onResourceError(response.getCode(),xml);

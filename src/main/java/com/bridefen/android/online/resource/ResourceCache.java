@@ -18,19 +18,19 @@ import java.util.Map;
  */
 public class ResourceCache {
 	private final String basePath;
-	private final String appKey;
+	private final String volume;
 	private final Map<String, ResourceEntry> entries = new HashMap<String, ResourceEntry>();
 
 	/**
-	 * appKey names the volume, whose files are under basePath/appKey/.
+	 * The volume's files are under basePath/volume/.
 	 */
-	public ResourceCache(String basePath, int countLimit, String appKey) {
+	public ResourceCache(String basePath, int version, String volume) {
 		this.basePath = basePath;
-		this.appKey = appKey;
+		this.volume = volume;
 	}
 
-	public String getAppKey() {
-		return appKey;
+	public String getVolume() {
+		return volume;
 	}
 
 	public boolean isCached(String layout) {
@@ -46,7 +46,7 @@ public class ResourceCache {
 		if (entry != null) {
 			return entry;
 		}
-		File file = new File(basePath + appKey + "/" + layout);
+		File file = new File(basePath + volume + "/" + layout);
 		if (layout == null || !file.exists()) {
 			return null;
 		}
@@ -71,7 +71,7 @@ public class ResourceCache {
 		entry = new ResourceEntry(layout, files);
 		boolean done = true;
 		for (String name : files) {
-			boolean onDisk = new File(basePath + appKey + "/" + name).exists();
+			boolean onDisk = new File(basePath + volume + "/" + name).exists();
 			entry.getStatusMap().put(name, onDisk);
 			done &= onDisk;
 		}

@@ -16,10 +16,10 @@ public class ResourceManager {
 	
 	
 	
-	public ResourceManager(String url, int countLimit, String appKey)
+	public ResourceManager(String url, int version, String volume)
 	{
 		basePath = url;
-		cache = new ResourceCache(basePath, countLimit, appKey);
+		cache = new ResourceCache(basePath, version, volume);
 		
 	}
 	

@@ -27,10 +27,10 @@ public class NetRequest {
 	}
 
 	/**
-	 * A resource of a layout; appKey names the volume.
+	 * A resource of a layout of the volume.
 	 */
-	public static NetResponse send(ResourceCallback callback, String url, String appKey, String file, String layout) {
-		return fetch(appKey, file, new File(url + appKey + "/" + file));
+	public static NetResponse send(ResourceCallback callback, String url, String volume, String file, String layout) {
+		return fetch(volume, file, new File(url + volume + "/" + file));
 	}
 
 	private static NetResponse fetch(String volume, String name, File target) {
