@@ -115,28 +115,27 @@ public class OnLineControl {
 		return false;
 	}
 	
-	public String getConfig(String key) {
+	public String getLoadStatus(String layout) {
 		if(loader!=null&&loader.downManager!=null) {
-			String value = loader.downManager.getLoadStatus(key);
+			String value = loader.downManager.getLoadStatus(layout);
 			// "0" counts as unknown status, so both null and "0" fall through to the default "1".
 			if(value!=null && !value.equals("0"))
 				return value;
 		}
-		AppLog.info("OnLineControl:"+key+"-1");
+		AppLog.info("OnLineControl:"+layout+"-1");
 		return "1";
 	}
 	
-	public String getConfigByKind(int kind) {
+	public String getProgress(int version) {
 		if(loader!=null&&loader.downManager!=null 
 				&& loader.downManager.getLayoutCache()!=null) 
 		{
-			// When the live manifest exists, kind is ignored.
-			return loader.downManager.getLayoutCache().getConfigValue();
+			// When the live manifest exists, the asked version is ignored.
+			return loader.downManager.getLayoutCache().getProgress();
 		}
-		// kind is passed where the cache key expects a version.
-		BookManifest manifest = (BookManifest) ManifestCache.load(path, kind, "manifest");
+		BookManifest manifest = (BookManifest) ManifestCache.load(path, version, "manifest");
 		if(manifest!=null)
-			return manifest.getConfigValue();
+			return manifest.getProgress();
 		return "0";
 	}
 	

@@ -75,7 +75,7 @@ public class BookManifest implements Serializable {
 	/**
 	 * Percent of the pages loaded, "0" to "100".
 	 */
-	public synchronized String getConfigValue() {
+	public synchronized String getProgress() {
 		if (finished || requests.isEmpty()) {
 			return finished ? "100" : "0";
 		}

@@ -103,7 +103,7 @@ public class OnlineMainConsole implements DownloadListener {
 		while(e.hasNext()){
 			OnLineControl control = e.next();
 			if(version==control.getVersion()){
-				p = control.getConfig(layout);
+				p = control.getLoadStatus(layout);
 			}
 		}
 		AppLog.debug("OnLineControl:"+layout+"-"+p);
@@ -376,7 +376,7 @@ public class OnlineMainConsole implements DownloadListener {
 				OnLineControl control = e.next();
 				if(control==null) continue;
 				if(version==control.getVersion())
-				return version+";"+control.getConfigByKind(version);
+				return version+";"+control.getProgress(version);
 			}	
 			return version+";"+new Integer(0).toString();
 		}else{
@@ -392,7 +392,7 @@ public class OnlineMainConsole implements DownloadListener {
 				OnLineControl control = e.next();
 				if(control==null) continue;
 				if(activeId==control.getVersion())
-				return activeId+";"+control.getConfigByKind(activeId);
+				return activeId+";"+control.getProgress(activeId);
 			}
 			return activeId+";"+new Integer(0).toString();
 		}else{
