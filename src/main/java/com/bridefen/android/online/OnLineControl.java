@@ -103,15 +103,15 @@ public class OnLineControl {
 		}
 	}
 	
-	public boolean isEnabled() {
+	public boolean isFinished() {
 		// Prefers the live manifest from the download manager; falls back to the cached manifest
 		// on disk.
 		if(loader!=null&&loader.downManager!=null&&loader.downManager.getLayoutCache()!=null) {
-			return loader.downManager.getLayoutCache().isEnabled();
+			return loader.downManager.getLayoutCache().isFinished();
 		}
 		BookManifest manifest = (BookManifest) ManifestCache.load(path, version, "manifest");
 		if(manifest!=null)
-			return manifest.isEnabled();
+			return manifest.isFinished();
 		return false;
 	}
 	

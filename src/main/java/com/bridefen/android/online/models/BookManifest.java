@@ -68,7 +68,7 @@ public class BookManifest implements Serializable {
 		ManifestCache.save(path, version, "manifest", this);
 	}
 
-	public boolean isEnabled() {
+	public boolean isFinished() {
 		return finished;
 	}
 

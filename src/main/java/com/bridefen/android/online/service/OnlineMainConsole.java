@@ -169,8 +169,8 @@ public class OnlineMainConsole implements DownloadListener {
 		while(e.hasNext()){
 			OnLineControl control = e.next();
 			if(control==null) continue;
-			// Enabled controls are recorded as finished so they are never scheduled.
-			if(control.isEnabled()){
+			// Finished volumes are recorded in finished so they are never scheduled.
+			if(control.isFinished()){
 				if(finished==null) finished = new Vector<Integer>();
 				if(!finished.contains(control.getVersion()))
 				finished.add(control.getVersion());
