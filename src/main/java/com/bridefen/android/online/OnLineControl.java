@@ -139,7 +139,7 @@ public class OnLineControl {
 		return "0";
 	}
 	
-	public void startLoader() {
+	public void pauseLoader() {
 		loader.setState(new StartState());
 		loader.execute();
 	}

@@ -113,14 +113,14 @@ public class OnlineMainConsole implements DownloadListener {
 	
 	private static final String TAG= "OnlineMainConsole";
 	/**
-	 * The body only calls startLoader(), the same call pauseAll() makes.
+	 * The body only calls pauseLoader(), the same call pauseAll() makes.
 	 */
 	public void pauseItem(int version){
 		Iterator<OnLineControl>e = items.iterator();
 		while(e.hasNext()){
 			OnLineControl control = e.next();
 			if(version==control.getVersion()){
-				control.startLoader();
+				control.pauseLoader();
 				return;
 			}
 		}
@@ -131,7 +131,7 @@ public class OnlineMainConsole implements DownloadListener {
 		while(e.hasNext()){
 			OnLineControl control = e.next();
 			if(control==null) continue;
-			control.startLoader();
+			control.pauseLoader();
 		}
 	}
 	
