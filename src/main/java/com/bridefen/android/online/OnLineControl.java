@@ -69,11 +69,11 @@ public class OnLineControl {
 		currentTurn = turn;
 		loader.setTurn(turn);
 		
-		LoaderState manager = loader.getState();
+		LoaderState state = loader.getState();
 		// While downloading, the running download is only refreshed; otherwise the loader restarts
 		// from PrepareState.
-		if(manager instanceof DownloadingState) {
-			((DownloadingState) manager).refresh();
+		if(state instanceof DownloadingState) {
+			((DownloadingState) state).refresh();
 		}
 		else {
 			loader.setState(new PrepareState());
@@ -81,7 +81,7 @@ public class OnLineControl {
 		}
 	}
 	
-	public LoaderState getDownManager() {
+	public LoaderState getState() {
 		return loader!=null?loader.getState():null;
 	}
 	
@@ -92,8 +92,8 @@ public class OnLineControl {
 			loader.downManager.loadTurn(turn, path);
 		}
 		else {
-			LoaderState manager =loader.getState();
-			if(manager instanceof DownloadingState) {
+			LoaderState state =loader.getState();
+			if(state instanceof DownloadingState) {
 				if(turn!=null&&loader!=null&&loader.downManager!=null)
 					loader.downManager.loadTurn(turn, path);
 			}
