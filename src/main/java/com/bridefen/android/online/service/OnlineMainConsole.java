@@ -424,7 +424,7 @@ public class OnlineMainConsole implements DownloadListener {
 		scheduleNext();
 	}
 	
-	public void clearLogon(int version){
+	public void clearCallback(int version){
 		callback = null;
 	}
 	
