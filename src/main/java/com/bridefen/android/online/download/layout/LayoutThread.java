@@ -18,7 +18,7 @@ import java.util.List;
 public class LayoutThread implements Runnable{
 	private String TAG = "LayoutThread";
 	
-	private String layoutName;
+	private String path;
 	
 	/**
 	 * 当前页面
@@ -42,13 +42,13 @@ public class LayoutThread implements Runnable{
 	 */
 	private LayoutListener listener;
 	
-	private ResourceCallback loader;
+	private ResourceCallback callback;
 	
-	public LayoutThread(String layoutName,LayoutQueue controller,LayoutListener listener,ResourceCallback loader) {
-		this.layoutName = layoutName;
+	public LayoutThread(String path,LayoutQueue controller,LayoutListener listener,ResourceCallback callback) {
+		this.path = path;
 		this.controller = controller;
 		this.listener = listener;
-		this.loader = loader;
+		this.callback = callback;
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class LayoutThread implements Runnable{
 	 * download one layout file
 	 */
 	private void downloadOne(Layout layout) {
-		NetResponse rep = NetRequest.download(loader, layoutName, controller.version, layout.getName(), layout.getName());
+		NetResponse rep = NetRequest.download(callback, path, controller.version, layout.getName(), layout.getName());
 		// Any code other than 200 reports the error and stops the whole thread, not just this
 		// file.
 		onError(rep.getCode(), layout.getName());
@@ -119,7 +119,7 @@ public class LayoutThread implements Runnable{
 			if (oldName != null && !oldName.equals("")) {
 				// The file under its old name is saved under the current name; the result of this
 				// download is not checked.
-				NetRequest.download(loader,layoutName,controller.version,oldName, layout.getName());
+				NetRequest.download(callback,path,controller.version,oldName, layout.getName());
 			}
 			if (rep.getCode() == 200) {
 				controller.markDownloaded(layout.getName());
