@@ -76,7 +76,7 @@ public class RefreshThread implements Runnable {
 			entry.setDone(true);
 			cache.save(entry);
 			// Sub id and page id both -1 mark a whole-layout refresh, which ends with
-			// onRefreshDone; any other turn gets onRefreshNext.
+			// onPageUpdated; any other turn gets onPageReady.
 			if(turn.getIndex()==-1&&turn.getTurnId()==-1)
 				callback.onPageUpdated(turn);
 			else callback.onPageReady(turn);
