@@ -46,9 +46,9 @@ public class DownloadCallback extends DownloadListener {
 	}
 
 	@Override
-	public void onFinishedXml(int statusCode, int totalContentSize) {
-		// Status and total size are joined with "--" to keep the two numbers apart.
-		System.out.println("onFinishedXml() ... " + statusCode + "--" + totalContentSize);
+	public void onFinishedXml(int version, int id) {
+		// Version and layout id are joined with "--" to keep the two numbers apart.
+		System.out.println("onFinishedXml() ... " + version + "--" + id);
 	}
 
 }
