@@ -5,7 +5,6 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.bridefen.android.models.ContentItem;
 import com.bridefen.android.online.service.DownloadServiceStub;
 
 /**
@@ -24,7 +23,7 @@ public class OnlineServiceConnection implements ServiceConnection {
 		activity.service = DownloadServiceStub.asInterface(service);
 		try {
 			// Downloads the first content item of the book group into the base storage directory.
-			activity.service.startDownload(new DownloadCallback(activity), com.bridefen.android.common.StoragePaths.booksDir, ((ContentItem) activity.content.getItems().get(0)).getId(), activity.content.getContentId());
+			activity.service.startDownload(new DownloadCallback(activity), com.bridefen.android.common.StoragePaths.booksDir, activity.content.getItems().get(0).getId(), activity.content.getContentId());
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
 
 import com.bridefen.android.models.BookGroup;
 import com.bridefen.android.models.UserInfo;
@@ -40,9 +39,9 @@ public class ReadTestActivity extends Activity {
 	}
 	
 	private void bindViews() {
-		((Button) findViewById(R.id.go_nextpage_btn)).setOnClickListener(new NextPageClickListener(this));
-		((Button) findViewById(R.id.connect_service_btn)).setOnClickListener(new ConnectClickListener(this));
-		((Button) findViewById(R.id.submit_turn_btn)).setOnClickListener(new SubmitClickListener(this));
+		findViewById(R.id.go_nextpage_btn).setOnClickListener(new NextPageClickListener(this));
+		findViewById(R.id.connect_service_btn).setOnClickListener(new ConnectClickListener(this));
+		findViewById(R.id.submit_turn_btn).setOnClickListener(new SubmitClickListener(this));
 	}
 	
 	private void readExtras() {

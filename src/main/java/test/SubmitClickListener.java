@@ -3,7 +3,6 @@ package test;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.bridefen.android.models.ContentItem;
 import com.bridefen.android.online.models.Turn;
 
 /**
@@ -24,7 +23,7 @@ class SubmitClickListener implements View.OnClickListener {
 		activity.turn.setTurnId(activity.page);
 		activity.turn.setIndex(0);
 		// Requires the book group to hold at least one item.
-		activity.turn.setId(((ContentItem) activity.content.getItems().get(0)).getId());
+		activity.turn.setId(activity.content.getItems().get(0).getId());
 		try {
 			// Service is set only after connecting; before it the turn is built but not sent.
 			if (activity.service != null) {
