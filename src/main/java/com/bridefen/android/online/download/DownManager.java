@@ -50,7 +50,7 @@ public class DownManager implements LayoutListener,ResourceCallback {
 		return downloadThread.isLayoutReady(turn);
 	}
 	
-	public boolean loadResource(Turn turn) {
+	public boolean isResourceLoaded(Turn turn) {
 		// Uses the turn's own file name when set; otherwise looks up the file name in the
 		// manifest, which needs a non-null turn there.
 		if(turn!=null && turn.getLayoutName()!=null && !"".equals(turn.getLayoutName()))
@@ -66,7 +66,7 @@ public class DownManager implements LayoutListener,ResourceCallback {
 		downloadThread.request(turn);
 	}
 	
-	private void saveTurn(Turn turn) {
+	private void loadResources(Turn turn) {
 		boolean exist = downloadThread.isLayoutReady(turn);
 		if(exist) {
 			LayoutRequest request = layoutCache.getRequest(turn);
@@ -81,7 +81,7 @@ public class DownManager implements LayoutListener,ResourceCallback {
 		if(currentTurn!=null && currentTurn.getTurnId()==turnId) {
 			controller.onLayoutReady(turnId);
 			// Resources are loaded only after the layout is confirmed ready.
-			saveTurn(currentTurn);
+			loadResources(currentTurn);
     		Log.d(TAG, "goto down page ："+this.currentTurn.getTurnId()+"--"+this.currentTurn.getIndex());
 		}
 	}
@@ -120,17 +120,17 @@ public class DownManager implements LayoutListener,ResourceCallback {
 	@Override
 	public LayoutRequest pollRequest(){
 		LayoutRequest request = null;
-		LayoutRequest request1 = layoutCache.nextRequest(currentTurn);
-		if(request1==null) {
+		LayoutRequest next = layoutCache.nextRequest(currentTurn);
+		if(next==null) {
 			pageLoader.stop();
 			layoutCache.setFinished(true);
 			controller.onAllLoaded();
 		}
-		else if(request1.getTurnId()==-1 && request1.getIndex()==-1) {
-			request = request1;
+		else if(next.getTurnId()==-1 && next.getIndex()==-1) {
+			request = next;
 		}
-		else if(downloadThread.isLayoutReady(request1.getTurnId())) {
-			request = request1;
+		else if(downloadThread.isLayoutReady(next.getTurnId())) {
+			request = next;
 		}
 		return request;
 	}
