@@ -67,8 +67,7 @@ public class DownManager implements LayoutListener,ResourceCallback {
 	}
 	
 	private void loadResources(Turn turn) {
-		boolean exist = downloadThread.isLayoutReady(turn);
-		if(exist) {
+		if(downloadThread.isLayoutReady(turn)) {
 			LayoutRequest request = layoutCache.getRequest(turn);
 			pageLoader.load(request);
 		}
@@ -162,8 +161,7 @@ public class DownManager implements LayoutListener,ResourceCallback {
 				ret = String.valueOf(100);
 			}
 			else {
-				String status = pageLoader.getProgress(fileName);
-				ret = status;
+				ret = pageLoader.getProgress(fileName);
 			}
 		}
 		AppLog.info("DownManager:"+fileName+"-"+ret);

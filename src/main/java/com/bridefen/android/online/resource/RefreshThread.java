@@ -33,8 +33,7 @@ public class RefreshThread implements Runnable {
 	public void run() {
 		// An id of -1 means there is no turn to refresh, so nothing is created or fetched.
 		if(turn.getId()!=-1){
-			String urls = basePath+turn.getId()+"/";
-			File dir = new File(urls);
+			File dir = new File(basePath+turn.getId()+"/");
 			if(!dir.exists()) dir.mkdirs();
 			fetchXml(basePath);
 		}
