@@ -24,9 +24,9 @@ public class ResThread implements Runnable {
 	private volatile boolean loadingAllowed = true;
 	private final static String TAG = "ResThread";
 	
-	public ResThread(String url, ResourceCache set, ResourceCallback back)
+	public ResThread(String url, ResourceCache resCache, ResourceCallback back)
 	{
-		cache = set;
+		cache = resCache;
 		baseUrl = url;
 		callback = back;
 	}

@@ -75,18 +75,18 @@ public class ResourceManager {
 	}
 	
 	 public String getProgress(String layout){
-		String pp = null; 
+		String progress = null; 
 		// While a ResThread exists its progress is reported, even if a refresh is running too.
 		if (resThread != null) {
-			pp = resThread.getProgress(layout);
-			AppLog.debug("ResourceManager-res:"+layout+"-"+pp);
+			progress = resThread.getProgress(layout);
+			AppLog.debug("ResourceManager-res:"+layout+"-"+progress);
 		} else if(refreshThread!=null){
-			pp = refreshThread.getProgress(layout);
-			AppLog.debug("ResourceManager-refresh:"+layout+"-"+pp);
+			progress = refreshThread.getProgress(layout);
+			AppLog.debug("ResourceManager-refresh:"+layout+"-"+progress);
 		}else{
-			pp = String.valueOf(0);
+			progress = String.valueOf(0);
 		}
-		return pp;
+		return progress;
 	 }
 	
 	/**

@@ -98,17 +98,17 @@ public class OnlineMainConsole implements DownloadListener {
 	}
 	
 	public String getStatusText(int version,String layout){
-		String p = "1";
+		String status = "1";
 		Iterator<OnLineControl>e = items.iterator();
 		while(e.hasNext()){
 			OnLineControl control = e.next();
 			if(version==control.getVersion()){
-				p = control.getLoadStatus(layout);
+				status = control.getLoadStatus(layout);
 			}
 		}
-		AppLog.debug("OnLineControl:"+layout+"-"+p);
+		AppLog.debug("OnLineControl:"+layout+"-"+status);
 		// Answer is "layout;value", with "1" when no control has this version.
-		return layout+";"+p;
+		return layout+";"+status;
 	}
 	
 	private static final String TAG= "OnlineMainConsole";
@@ -405,9 +405,9 @@ public class OnlineMainConsole implements DownloadListener {
 		if(items!=null){
 			Iterator<OnLineControl>e = items.iterator();
 			while(e.hasNext()){
-				OnLineControl o = e.next();
-				if(o.getVersion()==version){
-					items.remove(o);
+				OnLineControl control = e.next();
+				if(control.getVersion()==version){
+					items.remove(control);
 					break;
 				}
 			}
