@@ -129,10 +129,10 @@ public class LayoutThread implements Runnable{
 		}
 	}
 	
-	private void onError(int authCode,String content) {
-		if(authCode!=200) {
-			AppLog.error("LayoutThread:"+content+"-"+authCode);
-			listener.onError(authCode, content);
+	private void onError(int code,String layout) {
+		if(code!=200) {
+			AppLog.error("LayoutThread:"+layout+"-"+code);
+			listener.onError(code, layout);
 			stop();
 		}
 	}
