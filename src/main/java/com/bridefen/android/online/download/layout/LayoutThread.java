@@ -124,8 +124,6 @@ public class LayoutThread implements Runnable{
 			if (rep.getCode() == 200) {
 				controller.markDownloaded(layout.getName());
 			}
-			if(!active) {
-			}
 		}
 	}
 	
