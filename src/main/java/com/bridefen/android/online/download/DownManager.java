@@ -168,8 +168,8 @@ public class DownManager implements LayoutListener,ResourceCallback {
 		return ret; 
 	}
 	
-	public void loadTurn(Turn turn,String filePath) {
-		pageLoader.refresh(turn, filePath);
+	public void loadTurn(Turn turn,String path) {
+		pageLoader.refresh(turn, path);
 	}
 	
 	public void stopDownload() {

@@ -20,10 +20,10 @@ public class RefreshThread implements Runnable {
 	private Turn turn;
 	private boolean running=true;
 	
-	public RefreshThread(String url, Turn current, ResourceCallback back, ResourceCache resCache)
+	public RefreshThread(String path, Turn current, ResourceCallback back, ResourceCache resCache)
 	{
 		turn = current;
-		basePath = url;
+		basePath = path;
 		cache = resCache;
 		callback = back;
 	}
@@ -40,14 +40,14 @@ public class RefreshThread implements Runnable {
 	} 
 	
 	
-	private void fetchXml(String url){
-		NetResponse response = NetRequest.send(callback, url, cache.getVolume(), turn.getLayoutName(), turn.getLayoutName());
+	private void fetchXml(String path){
+		NetResponse response = NetRequest.send(callback, path, cache.getVolume(), turn.getLayoutName(), turn.getLayoutName());
 		checkCode(response.getCode(),turn.getLayoutName());
 		// checkCode may have called stop() for any non-200 code except 400, so the resources are
 		// skipped then.
 		if(!running) return;
 		if(((Boolean)response.getResult()).booleanValue()){
-			downloadResources(url);			
+			downloadResources(path);			
 		}
 	}
 	
@@ -59,14 +59,14 @@ public class RefreshThread implements Runnable {
 		}
 	}
 	
-	private void downloadResources(String url){
+	private void downloadResources(String path){
 		entry = cache.getEntry(turn.getLayoutName());
 		List<String> files = entry.getFileList();
 		if(files==null) return;
 		int size = files.size();
 		int i=0;
 		while(i<size&&running){
-			downloadResource(files.get(i),url,entry,turn.getLayoutName());
+			downloadResource(files.get(i),path,entry,turn.getLayoutName());
 			i++;
 		}
 		// i only equals size when no stop() cut the loop short, so a stopped refresh never marks
@@ -82,8 +82,8 @@ public class RefreshThread implements Runnable {
 		}
 	}
 	
-	private void downloadResource(String file,String url, ResourceEntry e, String layout){
-		NetResponse response = NetRequest.send(callback, url, cache.getVolume(), file, layout);
+	private void downloadResource(String file,String path, ResourceEntry e, String layout){
+		NetResponse response = NetRequest.send(callback, path, cache.getVolume(), file, layout);
 		checkCode(response.getCode(),turn.getLayoutName());
 		if(((Boolean)response.getResult()).booleanValue())
 		{

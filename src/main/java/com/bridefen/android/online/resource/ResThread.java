@@ -19,15 +19,15 @@ public class ResThread implements Runnable {
 	private ResourceCallback callback;
 	private ResourceEntry entry = null;
 	private volatile LayoutRequest request;
-	private String baseUrl;
+	private String basePath;
 	private volatile boolean running = true;
 	private volatile boolean loadingAllowed = true;
 	private final static String TAG = "ResThread";
 	
-	public ResThread(String url, ResourceCache resCache, ResourceCallback back)
+	public ResThread(String path, ResourceCache resCache, ResourceCallback back)
 	{
 		cache = resCache;
-		baseUrl = url;
+		basePath = path;
 		callback = back;
 	}
 	
@@ -135,7 +135,7 @@ public class ResThread implements Runnable {
 	private int downloadRes(String res, String xml)
 	{
 		Log.d(TAG, "down res name ："+res);
-		NetResponse response = NetRequest.send(callback, baseUrl, cache.getVolume(), res, xml);
+		NetResponse response = NetRequest.send(callback, basePath, cache.getVolume(), res, xml);
 		if(response.getCode()!=200){
 			AppLog.error("ResThread:xml"+xml+" - res"+res+"-netCode:"+response.getCode());
 			callback.onResourceError(response.getCode(),xml);

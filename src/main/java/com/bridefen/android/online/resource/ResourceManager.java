@@ -16,9 +16,9 @@ public class ResourceManager {
 	
 	
 	
-	public ResourceManager(String url, int version, String volume)
+	public ResourceManager(String path, int version, String volume)
 	{
-		basePath = url;
+		basePath = path;
 		cache = new ResourceCache(basePath, version, volume);
 		
 	}
@@ -93,15 +93,15 @@ public class ResourceManager {
 	 * Any running refresh is stopped before a new one starts, so only one RefreshThread is kept;
 	 * the old one may still finish its current request.
 	 */
-	public void refresh(Turn turn, String url){
+	public void refresh(Turn turn, String path){
 		if(refreshThread==null){
-			refreshThread = new RefreshThread(url, turn,callback,cache);
+			refreshThread = new RefreshThread(path, turn,callback,cache);
 			Thread t = new Thread(refreshThread);
 			t.start();
 		}else{
 			refreshThread.stop();
 			refreshThread=null;
-			refreshThread = new RefreshThread(url, turn,callback,cache);
+			refreshThread = new RefreshThread(path, turn,callback,cache);
 			Thread t = new Thread(refreshThread);
 			t.start();
 		}

@@ -29,8 +29,8 @@ public class NetRequest {
 	/**
 	 * A resource of a layout of the volume.
 	 */
-	public static NetResponse send(ResourceCallback callback, String url, String volume, String file, String layout) {
-		return fetch(volume, file, new File(url + volume + "/" + file));
+	public static NetResponse send(ResourceCallback callback, String path, String volume, String file, String layout) {
+		return fetch(volume, file, new File(path + volume + "/" + file));
 	}
 
 	private static NetResponse fetch(String volume, String name, File target) {
