@@ -117,21 +117,21 @@ public class ContentOperation {
 	public int loadContent(Context context, String code, boolean isIncremental, boolean isScreen){
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
-			ContentPageInfo cached = MyApplication.pathMap.get(code);
+			ContentPageInfo cached = MyApplication.channelContents.get(code);
 			if(cached!=null&&cached.getCount()>0){
 				// Uses the cached item count as the next offset. The fetched page is appended to
 				// the same cached entry.
 				ContentPage page = apiConfig.getContents(code,cached.getCount(),pageSize, isIncremental, isScreen);
 				Log.d("tag", cached.getCount()+"");
 				// addItems raises the count with the page, so the next call starts after it.
-				MyApplication.pathMap.get(code).addItems(page.getItems());
+				MyApplication.channelContents.get(code).addItems(page.getItems());
 			}else{
 				ContentPage page = apiConfig.getContents(code,0,pageSize, isIncremental, isScreen);
 				ContentPageInfo loaded = new ContentPageInfo();
 				loaded.setItems(page.getItems());
 				loaded.setTotal(page.getTotal());
 				loaded.setCount(page.getItems().size());
-				MyApplication.pathMap.put(code, loaded);
+				MyApplication.channelContents.put(code, loaded);
 			}
 			return 200;
 		} catch (AccessDeniedException e) {
@@ -212,7 +212,7 @@ public class ContentOperation {
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
 			int pageIndex=0;
-			ContentPageInfo cached = MyApplication.pathMap.get(code);
+			ContentPageInfo cached = MyApplication.channelContents.get(code);
 			if(cached!=null&&cached.getCount()>0){
 				// This branch fetches at contentId, while the fresh branch always starts at
 				// pageIndex 0. The result is appended, not placed by index as in
@@ -225,7 +225,7 @@ public class ContentOperation {
 				loaded.setItems(page.getItems());
 				loaded.setTotal(page.getTotal());
 				loaded.setCount(page.getItems().size());
-				MyApplication.pathMap.put(code, loaded);
+				MyApplication.channelContents.put(code, loaded);
 			}
 			return 200;
 		} catch (AccessDeniedException e) {
@@ -287,27 +287,27 @@ public class ContentOperation {
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
 			// detailType replaces the cached comments only when the server returns a result. On
-			// null, the previous configInfo is kept.
+			// null, the previous commentPage is kept.
 			if(type==detailType){
 				CommentPage comments = apiConfig.getComments(bookId,pageIndex,pageSize);
 
 				if(comments!=null){
-				MyApplication.configInfo= null;
-				MyApplication.configInfo =comments;
+				MyApplication.commentPage= null;
+				MyApplication.commentPage =comments;
 				}
 			}else if(type==commentType){
-				// Page 0 replaces configInfo, even with null. Later pages append to the existing
+				// Page 0 replaces commentPage, even with null. Later pages append to the existing
 				// list, so page 0 must have been loaded first, or the page is an error (-1).
 				if(pageIndex==0){
-					MyApplication.configInfo= apiConfig.getComments(bookId, pageIndex, pageSize);
+					MyApplication.commentPage= apiConfig.getComments(bookId, pageIndex, pageSize);
 				}else{
 					CommentPage comments= apiConfig.getComments(bookId, pageIndex, pageSize);
-					if(comments==null || MyApplication.configInfo==null){
+					if(comments==null || MyApplication.commentPage==null){
 						return -1;
 					}
 					List<Comment> commentList = comments.getComments();
 					for(Comment comment:commentList){
-						MyApplication.configInfo.getComments().add(comment);
+						MyApplication.commentPage.getComments().add(comment);
 					}
 					
 				}
@@ -339,7 +339,7 @@ public class ContentOperation {
 			// The rating is rounded up to a whole score. Example: 3.5 becomes 4, and 4.0 stays 4.
 			Score score  = apiConfig.submitScore(comment.getBookId(), (int)Math.ceil(comment.getRating()), comment.getContent());
 			if(score!=null){
-				// After a successful score, the first 10 comments are reloaded into configInfo.
+				// After a successful score, the first 10 comments are reloaded into commentPage.
 				// The result code is that reload's status, and stays unset if the score comes back
 				// null.
 				comment.setResultCode(loadComments(context, comment.getBookId(), 0, PAGE_SIZE, detailType));
@@ -370,17 +370,17 @@ public class ContentOperation {
 	public int loadSearchAll(Context context, String code,boolean isIncremental,boolean isInitial) {
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
-			ContentPageInfo cached = MyApplication.progressMap.get(code);
+			ContentPageInfo cached = MyApplication.searchResults.get(code);
 			if(cached!=null&&cached.getCount()>0){
 				ContentPage page = apiConfig.searchContents(code,cached.getCount(),pageSize,isIncremental ,isInitial );
-				MyApplication.progressMap.get(code).addItems(page.getItems());
+				MyApplication.searchResults.get(code).addItems(page.getItems());
 			}else{
 				ContentPage page = apiConfig.searchContents(code,0,pageSize, isIncremental,isInitial);
 				ContentPageInfo loaded = new ContentPageInfo();
 				loaded.setItems(page.getItems());
 				loaded.setTotal(page.getTotal());
 				loaded.setCount(page.getItems().size());
-				MyApplication.progressMap.put(code, loaded);
+				MyApplication.searchResults.put(code, loaded);
 			}
 			return 200;
 		} catch (AccessDeniedException e) {
@@ -409,17 +409,17 @@ public class ContentOperation {
 		try {
 			// The cache key joins the keyword and code, so one code keeps a separate paged result
 			// per keyword.
-			ContentPageInfo cached = MyApplication.progressMap.get(key +code);
+			ContentPageInfo cached = MyApplication.searchResults.get(key +code);
 			if(cached!=null&&cached.getCount()>0){
 				ContentPage page = apiConfig.searchConditionContents(code,cached.getCount(),pageSize,isIncremental,isInitial,key);
-				MyApplication.progressMap.get(key +code).addItems(page.getItems());
+				MyApplication.searchResults.get(key +code).addItems(page.getItems());
 			}else{
 				ContentPage page = apiConfig.searchConditionContents(code,0,pageSize,isIncremental,isInitial,key);
 				ContentPageInfo loaded = new ContentPageInfo();
 				loaded.setItems(page.getItems());
 				loaded.setTotal(page.getTotal());
 				loaded.setCount(page.getItems().size());
-				MyApplication.progressMap.put(key +code, loaded);
+				MyApplication.searchResults.put(key +code, loaded);
 			}
 			return 200;
 		} catch (AccessDeniedException e) {
@@ -513,13 +513,13 @@ public class ContentOperation {
 	 * @return
 	 */
 	public int loadMcpContents(Context context, String code,boolean isIncremental) {
-		// Stays -1 when the server returns null, so the cached settingsInfo is left unchanged.
+		// Stays -1 when the server returns null, so the cached mcpContents is left unchanged.
 		int status = -1;
 		ApiConfig apiConfig = ApiConfig.getInstance(context);
 		try {
 			ContentPage contentInfo  = apiConfig.getMcpContents(code,isIncremental);
 			if (contentInfo != null) {
-				MyApplication.settingsInfo = contentInfo;
+				MyApplication.mcpContents = contentInfo;
 				status = 200;
 			}
 		} catch (AccessDeniedException e) {

@@ -51,11 +51,11 @@ public class MyApplication extends CommonApplication {
     public static UserInfo currentUser;
     public static List channelList;
     public static HashMap contentMap = new HashMap();
-    public static CommentPage configInfo;
-    public static ContentPage settingsInfo;
-    public static HashMap<String, ContentPageInfo> pathMap = new HashMap<String, ContentPageInfo>();
+    public static CommentPage commentPage;
+    public static ContentPage mcpContents;
+    public static HashMap<String, ContentPageInfo> channelContents = new HashMap<String, ContentPageInfo>();
     public static HashMap<String, ContentPageInfo> bookmarkMap = new HashMap<String, ContentPageInfo>();
-    public static HashMap<String, ContentPageInfo> progressMap = new HashMap<String, ContentPageInfo>();
+    public static HashMap<String, ContentPageInfo> searchResults = new HashMap<String, ContentPageInfo>();
     public static HashMap stateMap = new HashMap();
     public static HashMap<String, ContentPageInfo> cacheMap = new HashMap<String, ContentPageInfo>();
     public static List downloadedContents = null;
@@ -337,7 +337,7 @@ public class MyApplication extends CommonApplication {
         }
         channelList = null;
         contentMap.clear();
-        settingsInfo = null;
+        mcpContents = null;
         channelCode = null;
     }
 

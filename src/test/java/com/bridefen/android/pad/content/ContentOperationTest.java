@@ -42,8 +42,8 @@ public class ContentOperationTest {
         AppConfig.serverUrl = server.url();
         AppConfig.initSdk(context);
         MyApplication.channelCode = null;
-        MyApplication.pathMap.clear();
-        MyApplication.progressMap.clear();
+        MyApplication.channelContents.clear();
+        MyApplication.searchResults.clear();
         assertEquals(200, ApiClient.getInstance().login(context, null));
     }
 
@@ -62,7 +62,7 @@ public class ContentOperationTest {
         }
 
         assertEquals(200, operation.loadContent(context, AppConfig.channelCode, true, false));
-        ContentPageInfo page = MyApplication.pathMap.get(AppConfig.channelCode);
+        ContentPageInfo page = MyApplication.channelContents.get(AppConfig.channelCode);
         assertEquals(22, page.getTotal());
         assertEquals(12, page.getCount());
         assertEquals(200, operation.loadContent(context, AppConfig.channelCode, true, false));
@@ -79,23 +79,23 @@ public class ContentOperationTest {
         assertEquals(5f, first.getScore().getScore(), 0.001f);
         CommentSubmission second = operation.submitComment(context, new CommentSubmission(book, 3f, "一般"));
         assertEquals(4f, second.getScore().getScore(), 0.001f);
-        List<Comment> comments = MyApplication.configInfo.getComments();
+        List<Comment> comments = MyApplication.commentPage.getComments();
         assertEquals("一般", comments.get(0).getContent());
-        assertEquals(2, MyApplication.configInfo.getTotal());
+        assertEquals(2, MyApplication.commentPage.getTotal());
     }
 
     @Test
     public void aLaterCommentPageBeforeTheFirstIsAnErrorCode() {
         operation.submitComment(context, new CommentSubmission(109, 4f, "好书"));
         operation.submitComment(context, new CommentSubmission(109, 3f, "一般"));
-        MyApplication.configInfo = null;
+        MyApplication.commentPage = null;
         assertEquals(-1, operation.loadComments(context, 109, 1, 1, ContentOperation.commentType));
     }
 
     @Test
     public void searchFindsABookByPartOfItsTitle() {
         assertEquals(200, operation.loadSearchAll(context, "演义", true, true));
-        List<BookGroup> found = MyApplication.progressMap.get("演义").getItems();
+        List<BookGroup> found = MyApplication.searchResults.get("演义").getItems();
         assertEquals(1, found.size());
         assertEquals("三国演义", found.get(0).getName());
     }

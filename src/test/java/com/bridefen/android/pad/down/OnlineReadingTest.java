@@ -58,7 +58,7 @@ public class OnlineReadingTest {
     public void start() throws Exception {
         server = new ContentServer(new File("stubs/server/content")).start();
         MyApplication.currentUser = null;
-        MyApplication.pathMap.clear();
+        MyApplication.channelContents.clear();
         StartApp.host(RuntimeEnvironment.getApplication(), server);
     }
 

@@ -91,7 +91,7 @@ public class StartTest {
         app = RuntimeEnvironment.getApplication();
         // The app's statics outlive one test's activities.
         MyApplication.currentUser = null;
-        MyApplication.pathMap.clear();
+        MyApplication.channelContents.clear();
         StartApp.host(app, server);
     }
 
@@ -200,7 +200,7 @@ public class StartTest {
         // The review tab takes the list's place while its next page loads.
         detail.findViewById(R.id.text_review).performClick();
         home.getSupportFragmentManager().executePendingTransactions();
-        await(() -> MyApplication.configInfo.getComments().size() == 20);
+        await(() -> MyApplication.commentPage.getComments().size() == 20);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -49,7 +49,7 @@ class ChannelLoadTask extends AsyncTask<Void, Void, Integer> {
 		}
 		// 200 means success. The entry for channelCode is the page cache that StoreFragment reads.
 		if (resultCode == 200) {
-			ContentPageInfo info = MyApplication.pathMap.get(fragment.channelCode);
+			ContentPageInfo info = MyApplication.channelContents.get(fragment.channelCode);
 			int index = info.getCount();
 			// This is the same three-way rule as StoreFragment.onActivityCreated: no books, all
 			// books loaded, or more to page.

@@ -18,7 +18,7 @@ import com.bridefen.android.pad.screen.MyApplication;
 import java.util.List;
 
 /**
- * Lists a book's comments from MyApplication.configInfo. They load all at once or page by page
+ * Lists a book's comments from MyApplication.commentPage. They load all at once or page by page
  * through the footer button.
  */
 public class CommentListFragment extends BaseFragment {
@@ -86,7 +86,7 @@ public class CommentListFragment extends BaseFragment {
 			public void onClick(View v) {
 				// Pages count from 0: the next page is the number of comments already loaded
 				// divided by PAGE_SIZE. For example, 10 loaded comments request page 1.
-				int page = MyApplication.configInfo.getComments().size() / ContentOperation.PAGE_SIZE;
+				int page = MyApplication.commentPage.getComments().size() / ContentOperation.PAGE_SIZE;
 				loadPage(page, ContentOperation.PAGE_SIZE);
 			}
 		});
@@ -100,8 +100,8 @@ public class CommentListFragment extends BaseFragment {
 		adapter = new CommentListAdapter(this, getActivity());
 		listView.setAdapter(adapter);
 		// refresh 为真且已有目录缓存时直接读取缓存，否则从远程加载
-		if (refresh && MyApplication.configInfo != null) {
-			items = MyApplication.configInfo.getComments();
+		if (refresh && MyApplication.commentPage != null) {
+			items = MyApplication.commentPage.getComments();
 			if (items == null || items.size() == 0) {
 				emptyText.setText(R.string.no_content);
 			} else {
@@ -121,9 +121,9 @@ public class CommentListFragment extends BaseFragment {
 	 * only when no footer exists, so it never appears twice.
 	 */
 	final void updateFooter() {
-		if (MyApplication.configInfo != null
-				&& MyApplication.configInfo.getComments() != null
-				&& MyApplication.configInfo.getTotal() > MyApplication.configInfo
+		if (MyApplication.commentPage != null
+				&& MyApplication.commentPage.getComments() != null
+				&& MyApplication.commentPage.getTotal() > MyApplication.commentPage
 						.getComments().size()) {
 			footerButton
 					.setText(getActivity().getString(R.string.home_get_more));

@@ -29,7 +29,7 @@ class CommentListHandler extends Handler {
 			}
 			if (msg.arg1 == 200) {
 				// 设置查询更新后的结果
-				fragment.items = MyApplication.configInfo.getComments();
+				fragment.items = MyApplication.commentPage.getComments();
 
 				// An empty result shows the no-content hint. The footer is updated only when rows
 				// exist.

@@ -48,7 +48,7 @@ class SearchButtonClickListener implements View.OnClickListener {
 
 		@Override
 		protected Integer doInBackground(Void... params) {
-			MyApplication.progressMap.remove(query);
+			MyApplication.searchResults.remove(query);
 			return ContentOperation.getInstance().loadSearchAll(activity, query, true, true);
 		}
 
@@ -58,7 +58,7 @@ class SearchButtonClickListener implements View.OnClickListener {
 				CrashHandler.showErrorToast(activity, code);
 				return;
 			}
-			MyApplication.pathMap.put(query, MyApplication.progressMap.get(query));
+			MyApplication.channelContents.put(query, MyApplication.searchResults.get(query));
 			Channel found = new Channel();
 			found.setCode(query);
 			found.setName(query);

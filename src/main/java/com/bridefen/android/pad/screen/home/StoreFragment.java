@@ -29,7 +29,7 @@ import com.bridefen.android.stats.analytics.ThirdAdConfig;
 import java.util.List;
 
 /**
- * Grid of books for one channel. Rows come from the entry in MyApplication.pathMap keyed by
+ * Grid of books for one channel. Rows come from the entry in MyApplication.channelContents keyed by
  * channelCode. A remote load runs only when that entry is missing or its total is zero.
  */
 public class StoreFragment extends BaseFragment {
@@ -135,7 +135,7 @@ public class StoreFragment extends BaseFragment {
 		gridView.setVerticalSpacing(2);
 		gridView.setHorizontalSpacing(2);
 
-		ContentPageInfo cache = MyApplication.pathMap
+		ContentPageInfo cache = MyApplication.channelContents
 				.get(channelCode);
 		// A cached entry with a nonzero total is shown as is, with no request.
 		if (cache == null || cache.getTotal() == 0) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * The books of an MCP list (argument "code"), one ItemViewHolder row each, loaded on its own
- * thread into MyApplication.settingsInfo.
+ * thread into MyApplication.mcpContents.
  */
 public class McpFragment extends BaseFragment {
 	private final List<ItemViewHolder> rows = new ArrayList<ItemViewHolder>();
@@ -53,7 +53,7 @@ public class McpFragment extends BaseFragment {
 		}
 		rows.clear();
 		list.removeAllViews();
-		for (BookGroup group : MyApplication.settingsInfo.getItems()) {
+		for (BookGroup group : MyApplication.mcpContents.getItems()) {
 			ItemViewHolder row = new ItemViewHolder(getActivity());
 			list.addView(row.createView());
 			row.bind(group);
